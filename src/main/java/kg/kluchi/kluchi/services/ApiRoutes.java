@@ -1,0 +1,4 @@
+package kg.kluchi.kluchi.services;
+
+public class ApiRoutes {
+}
