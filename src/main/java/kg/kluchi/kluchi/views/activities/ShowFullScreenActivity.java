@@ -15,6 +15,7 @@ import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.databinding.ActivityShowFullScreenBinding;
 import kg.kluchi.kluchi.models.AdvertListItem;
 import kg.kluchi.kluchi.models.Image;
+import kg.kluchi.kluchi.models.abstructs.AdvertResource;
 import kg.kluchi.kluchi.network.CallAction;
 import kg.kluchi.kluchi.ui.LinePagerIndicatorDecoration;
 import kg.kluchi.kluchi.utils.BaseActivity;
@@ -128,7 +129,7 @@ public class ShowFullScreenActivity extends BaseActivity {
     }
 
     private void setSlider(AdvertListItem advert) {
-        ArrayList<Object> list = new ArrayList<>();
+        ArrayList<AdvertResource> list = new ArrayList<>();
         if (advert.getImages() == null || advert.getImages().size() == 0
                 && advert.getVideo() == null) {
             binding.recyclerviewOnFullScreen.setVisibility(View.GONE);

@@ -1,0 +1,10 @@
+package kg.kluchi.kluchi.models.filters;
+
+public class RangeFilterFromToModel {
+
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,86 @@
+package kg.kluchi.kluchi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import kg.kluchi.kluchi.views.activities.SplashActivity;
+
+/** Drives the app in Robolectric the way Android does: from the manifest's launcher on. */
+public class AppDriver {
+
+    /** Runs the main looper (and the scheduled clock) until the condition holds or 10 s pass. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Starts the launcher and follows the next activity it starts, up to the given class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Class<T> until) {
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        while (!until.isInstance(current)) {
+            current = next(current);
+        }
+        return (T) current;
+    }
+
+    /** Waits for the activity to start another one, then creates and resumes that one. */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        if (!waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started[0]).setup();
+        // lets delayed start-up work (MainActivity re-selects its first tab after 700 ms) run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return controller.get();
+    }
+
+    /** The texts shown on screen, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's com.google.firebase.auth.SignInMethodQueryResult: the result of a
+// sign-in method lookup for an email.
+package com.google.firebase.auth;
+
+public interface SignInMethodQueryResult {
+}
