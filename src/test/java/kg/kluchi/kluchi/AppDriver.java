@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,29 +20,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Backend;
 import kg.kluchi.kluchi.views.activities.SplashActivity;
 
 /** Drives the app in Robolectric the way Android does: from the manifest's launcher on. */
 public class AppDriver {
+    private static Backend backend;
 
-    /** Runs the main looper (and the scheduled clock) until the condition holds or 10 s pass. */
+    /** Starts a fresh backend stand-in on a loopback port and points the app's ApiClient at it. */
+    public static Backend startBackend() {
+        if (backend != null) backend.stop();
+        try {
+            backend = Backend.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("kluchi.api.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * Runs the main looper with its clock following real time, as on a device, until the condition
+     * holds or 10 s pass.
+     */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 1000; i++) {
             if (condition.getAsBoolean()) return true;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        return false;
+        return condition.getAsBoolean();
+    }
+
+    /** Lets the app run for the given time. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     /** Starts the launcher and follows the next activity it starts, up to the given class. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Class<T> until) {
+        if (backend == null) startBackend();
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (!until.isInstance(current)) {
             current = next(current);
@@ -62,7 +87,7 @@ public class AppDriver {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started[0]).setup();
         // lets delayed start-up work (MainActivity re-selects its first tab after 700 ms) run
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run(1000);
         return controller.get();
     }
 

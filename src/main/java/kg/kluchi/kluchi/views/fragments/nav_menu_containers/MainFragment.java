@@ -251,6 +251,8 @@ public class MainFragment extends BaseFragment {
                         }
                     }
                 }
+                // Hands the stored cities on to the spinner, which was filled before they arrived.
+                initSpinner();
             }
 
             @Override
