@@ -9,8 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +69,34 @@ public class AppDriver {
     public static void run(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Posts a body to the backend stand-in, as the app's client does, and returns its JSON reply. */
+    public static JsonObject post(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
+                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Signs a user in on the backend stand-in and returns the session id. */
+    public static String login(String user) {
+        return post("api/user/Login", user).get("sessionId").getAsString();
+    }
+
+    /** Creates an advert of the given type (rentApartment, sellOther ...) and returns its id. */
+    public static int createAdvert(String sessionId, String type, Map<String, Object> fields) {
+        return post("api/Advert/Create/" + sessionId + "/" + type, new Gson().toJson(fields)).get("advertId").getAsInt();
     }
 
     /** Starts the launcher and follows the next activity it starts, up to the given class. */
