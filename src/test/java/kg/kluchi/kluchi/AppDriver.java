@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,8 @@ import kg.kluchi.kluchi.views.activities.SplashActivity;
 /** Drives the app in Robolectric the way Android does: from the manifest's launcher on. */
 public class AppDriver {
     private static Backend backend;
+    /** Told of each screen reached (the launcher prints them). */
+    public static Consumer<Activity> onScreen = activity -> { };
 
     /** Starts a fresh backend stand-in on a loopback port and points the app's ApiClient at it. */
     public static Backend startBackend() {
@@ -104,6 +107,7 @@ public class AppDriver {
     public static <T extends Activity> T launch(Class<T> until) {
         if (backend == null) startBackend();
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        onScreen.accept(current);
         while (!until.isInstance(current)) {
             current = next(current);
         }
@@ -125,6 +129,7 @@ public class AppDriver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started[0]).setup();
         // lets delayed start-up work (MainActivity re-selects its first tab after 700 ms) run
         run(1000);
+        onScreen.accept(controller.get());
         return controller.get();
     }
 
