@@ -1,8 +1,10 @@
-// Stand-in for FirebaseUI's com.firebase.ui.auth.AuthUI: builds the intent for the sign-in screen.
-// No sign-in screen exists yet, so the intent names no activity.
+// Stand-in for FirebaseUI's com.firebase.ui.auth.AuthUI: builds the intent for the stand-in sign-in screen
+// (SignInActivity); providers, Smart Lock and theme are accepted and not used.
 package com.firebase.ui.auth;
 
 import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
@@ -39,7 +41,7 @@ public class AuthUI {
         }
 
         public Intent build() {
-            return new Intent();
+            return new Intent(FirebaseApp.getInstance().getApplicationContext(), SignInActivity.class);
         }
     }
 
