@@ -215,7 +215,7 @@ public class MyPostsFragment extends BaseFragment {
             if (BaseActivity.isNetworkAvaible(getActivity())) {
                 action.executeMyAdvertIds(getSessionId());
             } else {
-                Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class MyPostsFragment extends BaseFragment {
             if (BaseActivity.isNetworkAvaible(getActivity())) {
                 action.executeMyAdvertsList("ru", adverts);
             } else {
-                Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
             e.printStackTrace();
