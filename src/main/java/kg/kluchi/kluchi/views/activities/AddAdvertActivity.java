@@ -159,6 +159,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
         binding.mapOnAddAdvert.onCreate(savedInstanceState);
         binding.mapOnAddAdvert.onResume();
         binding.setHandler(new Handler(this));
+        binding.setItem(this);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         init();
         hideStatusBar();
@@ -593,6 +594,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 // accepted, while 31,000 ms is rejected.
                 if (millisecondsToString(duration) > 30) {
                     showMessageToast(getString(R.string.error_video_duration));
+                    videoPath = "";
                     return;
                 }
                 Log.d(TAG, "onActivityResult:duration " + duration);
@@ -956,10 +958,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 params.put("durationRent", selectedDuration.get());
             }
         }
-        // roomCount starts at -1 in initFields. Any negative value, or null, leaves the key out.
-        if (roomCount.get() == null || roomCount.get() < 0) {
-            params.remove("roomCount");
-        } else {
+        // roomCount starts at -1 in initFields. Any negative value, or null, leaves the room count
+        // chosen among the form items as it is.
+        if (roomCount.get() != null && roomCount.get() >= 0) {
             params.put("roomCount", roomCount.get());
         }
         // This block decides the final otherName. If the otherName field is empty, the key is

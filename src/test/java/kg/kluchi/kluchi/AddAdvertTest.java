@@ -1,0 +1,351 @@
+package kg.kluchi.kluchi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import io.realm.Realm;
+import kg.kluchi.kluchi.models.realm.UserDao;
+import kg.kluchi.kluchi.views.activities.AddAdvertActivity;
+import kg.kluchi.kluchi.views.activities.MainActivity;
+import kg.kluchi.kluchi.views.activities.SelectMapsActivity;
+
+/** Posting an advert with photos, a video and a map point, saved on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AddAdvertTest {
+    private ActivityController<AddAdvertActivity> controller;
+    private AddAdvertActivity add;
+
+    @Before
+    public void freshBackend() {
+        AppDriver.startBackend();
+    }
+
+    /**
+     * Opens the add screen with the intent a home page's rent or sale tile sends for a signed-in
+     * user. Until the sign-in stand-in exists, being signed in is the session the app keeps in Realm.
+     */
+    private void openAddAdvert(boolean isRent) {
+        String session = AppDriver.login("seller");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.insertOrUpdate(new UserDao(100100, session));
+        realm.commitTransaction();
+        realm.close();
+        MainActivity main = AppDriver.launch(MainActivity.class);
+        Intent tile = new Intent(main, AddAdvertActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("isCommerce", false)
+                .putExtra("isRent", isRent);
+        controller = Robolectric.buildActivity(AddAdvertActivity.class, tile).setup();
+        add = controller.get();
+        RecyclerView items = add.findViewById(R.id.recyclerview_on_add_advert);
+        assertTrue(AppDriver.waitFor(() -> items.getChildCount() > 0));
+    }
+
+    private void type(int id, String text) {
+        ((EditText) add.findViewById(id)).setText(text);
+    }
+
+    private void choose(int id, String entry) {
+        choose((Spinner) add.findViewById(id), entry);
+    }
+
+    private static void choose(Spinner spinner, String entry) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(entry)) {
+                spinner.setSelection(i);
+                AppDriver.run(200);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** The form item row with the given label. */
+    private View item(String label) {
+        RecyclerView items = add.findViewById(R.id.recyclerview_on_add_advert);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (AppDriver.visibleTexts(items.getChildAt(i)).contains(label)) return items.getChildAt(i);
+        }
+        throw new AssertionError("no item " + label);
+    }
+
+    private void save() {
+        add.findViewById(R.id.btn_fetch_on_add_advert).performClick();
+        assertTrue(AppDriver.waitFor(add::isFinishing));
+    }
+
+    private static JsonObject advert(int id) {
+        return AppDriver.post("api/Advert/GetAdverts/ru", "[\"" + id + "\"]").getAsJsonArray("adverts").get(0).getAsJsonObject();
+    }
+
+    private static int advertCount() {
+        return AppDriver.post("api/Advert/Search/ru/rent", "{}").get("foundAdverts").getAsInt();
+    }
+
+    /** A file on the device's external storage, where the file picker looks. */
+    private static File media(String path, String content) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static File video(String path, int durationMs) throws IOException {
+        File file = media(path, "video " + path);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        return file;
+    }
+
+    private static String download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Ticks the named files on the picker screen the app opened, and hands the choice back. */
+    private void pick(String... names) {
+        Activity picker = AppDriver.next(add);
+        ListView list = picker.findViewById(android.R.id.list);
+        for (String name : names) {
+            int position = 0;
+            while (!list.getItemAtPosition(position).equals(name)) position++;
+            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+        }
+        picker.findViewById(android.R.id.button1).performClick();
+        assertTrue(picker.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static GoogleMap map(Activity activity, int id) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) activity.findViewById(id)).getMapAsync(m -> map[0] = m);
+        AppDriver.waitFor(() -> map[0] != null);
+        return map[0];
+    }
+
+    private static void assertAt(double lat, double lng, LatLng position) {
+        assertEquals(lat, position.latitude, 1e-9);
+        assertEquals(lng, position.longitude, 1e-9);
+    }
+
+    private static LocationManager locationWith(boolean enabled) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, enabled);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, enabled);
+        return manager;
+    }
+
+    @Test
+    public void savesWhatWasTypedAndChosenAsANewAdvert() {
+        openAddAdvert(true);
+        choose(R.id.spinner_city_on_add_advert, "Чуйская область");
+        Spinner districts = add.findViewById(R.id.spinner_district_on_add_advert);
+        assertTrue(AppDriver.waitFor(() -> districts.getCount() == 4));
+        choose(districts, "Токмок");
+        add.findViewById(R.id.tv_btn_duration_short_on_add_advert).performClick();
+        type(R.id.et_price_on_add_advert, "1200000");
+        choose(R.id.spinner_currency_type_on_add_advert, "$");
+        type(R.id.et_description_on_add_advert, "Светлая квартира у парка");
+        type(R.id.et_number_phone_on_add_advert, "(555) 12 34 56");
+        choose((Spinner) item("Количество комнат").findViewById(R.id.spinner_type), "2");
+        choose((Spinner) item("Тип дома").findViewById(R.id.spinner_type), "Панельный");
+        ((EditText) item("Этаж").findViewById(R.id.int_type)).setText("5");
+        ((CompoundButton) item("Лифт").findViewById(R.id.switcher_type)).setChecked(true);
+        assertEquals("1,200,000", ((EditText) add.findViewById(R.id.et_price_on_add_advert)).getText().toString());
+        save();
+
+        JsonObject advert = advert(1);
+        assertEquals("rentApartment", advert.get("advertType").getAsString());
+        assertEquals(2, advert.get("cityId").getAsInt());
+        assertEquals(22, advert.get("districtId").getAsInt());
+        assertEquals("Daily", advert.get("durationRent").getAsString());
+        assertEquals(1200000, advert.get("price").getAsInt());
+        assertEquals("Dollar", advert.get("currency").getAsString());
+        assertEquals("Светлая квартира у парка", advert.get("description").getAsString());
+        assertEquals("555123456", advert.get("phone").getAsString());
+        assertEquals(2, advert.get("roomCount").getAsInt());
+        assertEquals("Panel", advert.get("houseType").getAsString());
+        assertEquals("5", advert.get("floor").getAsString());
+        assertTrue(advert.get("isElevator").getAsBoolean());
+    }
+
+    @Test
+    public void anOtherObjectIsSavedUnderTheNameTyped() {
+        openAddAdvert(false);
+        choose(R.id.spinner_object_type_on_add_advert, "Другое");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_otherName).getVisibility());
+        type(R.id.et_otherName, "Гараж");
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        save();
+
+        JsonObject advert = advert(1);
+        assertEquals("sellOther", advert.get("advertType").getAsString());
+        assertEquals("Гараж", advert.get("otherName").getAsString());
+    }
+
+    @Test
+    public void saveWithoutAPhoneAsksForItAndSendsNothing() {
+        openAddAdvert(true);
+        type(R.id.et_description_on_add_advert, "Без телефона");
+        add.findViewById(R.id.btn_fetch_on_add_advert).performClick();
+        AppDriver.run(1000);
+        assertEquals("Укажите номер телефона", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, advertCount());
+    }
+
+    @Test
+    public void photosAndAVideoAreUploadedWithTheAdvert() throws IOException {
+        media("DCIM/Camera/kitchen.jpg", "kitchen");
+        media("DCIM/Camera/hall.jpg", "hall");
+        media("Pictures/view.png", "view");
+        video("Movies/tour.mp4", 20_000);
+        openAddAdvert(true);
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
+        pick("kitchen.jpg", "hall.jpg", "view.png");
+        RecyclerView photos = add.findViewById(R.id.recyclerview_images_on_add_advert);
+        assertEquals(4, photos.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitFor(() -> photos.findViewHolderForAdapterPosition(1) != null));
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete_photo_on_vh_add_sale).performClick();
+        assertEquals(3, photos.getAdapter().getItemCount());
+        add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
+        pick("tour.mp4");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_add_video_on_add_advert).getVisibility());
+        save();
+
+        JsonObject advert = advert(1);
+        assertEquals(2, advert.getAsJsonArray("images").size());
+        String first = advert.getAsJsonArray("images").get(0).getAsString();
+        String second = advert.getAsJsonArray("images").get(1).getAsString();
+        assertArrayEquals(new String[]{"kitchen", "view"}, new String[]{download(first), download(second)});
+        assertEquals("video Movies/tour.mp4", download(advert.getAsJsonObject("video").get("video").getAsString()));
+    }
+
+    @Test
+    public void aVideoOverThirtySecondsIsRefused() throws IOException {
+        media("DCIM/Camera/kitchen.jpg", "kitchen");
+        video("Movies/long.mp4", 31_000);
+        openAddAdvert(true);
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
+        pick("kitchen.jpg");
+        add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
+        pick("long.mp4");
+        assertEquals("Видео не должно быть длиннее 30 секунд", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, add.findViewById(R.id.ll_add_video_on_add_advert).getVisibility());
+        save();
+
+        assertEquals(1, advert(1).getAsJsonArray("images").size());
+        assertFalse(advert(1).has("video"));
+    }
+
+    @Test
+    public void aFailedUploadLeavesTheScreenOpen() throws IOException {
+        File photo = media("DCIM/Camera/kitchen.jpg", "kitchen");
+        openAddAdvert(true);
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
+        pick("kitchen.jpg");
+        assertTrue(photo.delete());
+        add.findViewById(R.id.btn_fetch_on_add_advert).performClick();
+        assertTrue(AppDriver.waitFor(() -> advertCount() == 1));
+        AppDriver.run(1000);
+        assertFalse(add.isFinishing());
+        assertEquals(0, advert(1).getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void thePointPickedOnTheMapIsSentWithTheAdvert() {
+        LocationManager manager = locationWith(true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(42.87);
+        here.setLongitude(74.59);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        openAddAdvert(true);
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        add.findViewById(R.id.map_block).performClick();
+        controller.pause().stop();
+        SelectMapsActivity select = (SelectMapsActivity) AppDriver.next(add);
+        GoogleMap map = map(select, R.id.map_on_select_maps);
+        assertAt(42.87, 74.59, map.getMarkers().get(0).getPosition());
+        map.performMapClick(new LatLng(42.84, 74.61));
+        assertEquals(1, map.getMarkers().size());
+        assertAt(42.84, 74.61, map.getMarkers().get(0).getPosition());
+        View saveButton = select.findViewById(R.id.btn_save_on_select_maps);
+        assertEquals(View.VISIBLE, saveButton.getVisibility());
+        saveButton.performClick();
+        assertTrue(select.isFinishing());
+        controller.restart().resume();
+        AppDriver.run(500);
+        assertAt(42.84, 74.61, map(add, R.id.map_on_add_advert).getMarkers().get(0).getPosition());
+        save();
+
+        JsonObject point = advert(1).getAsJsonObject("point");
+        assertEquals(42.84, point.get("lat").getAsDouble(), 1e-9);
+        assertEquals(74.61, point.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void withLocationOffTheMapAsksToTurnItOn() {
+        locationWith(false);
+        openAddAdvert(true);
+        add.findViewById(R.id.map_block).performClick();
+        AppDriver.next(add);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Включите геолокацию", dialog.getTitleView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+    }
+}
