@@ -10,13 +10,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -35,6 +39,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +170,37 @@ public class AddAdvertTest {
         shadowOf(add).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** The names of the photo files the tiles on screen show, in order. */
+    private static List<String> tiles(RecyclerView photos) {
+        assertTrue(AppDriver.waitFor(() -> !photos.hasPendingAdapterUpdates() && !photos.isLayoutRequested() && !photos.isAnimating()));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < photos.getChildCount(); i++) {
+            ImageView image = photos.getChildAt(i).findViewById(R.id.iv_photo_on_vh_add_sale);
+            if (image != null) {
+                names.add(new File(shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromPath()).getName());
+            }
+        }
+        return names;
+    }
+
+    /** Long-presses the tile at one position and drags it just past the tile at another. */
+    private static void drag(RecyclerView list, int from, int to) {
+        View tile = list.findViewHolderForAdapterPosition(from).itemView;
+        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        float x = tile.getX() + tile.getWidth() / 2f;
+        float y = tile.getY() + tile.getHeight() / 2f;
+        float endX = target.getX() + target.getWidth() / 2f + Math.signum(to - from) * target.getWidth() / 4f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.run(1000);
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (endX - x) * i / 10, y, 0));
+            AppDriver.run(50);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, endX, y, 0));
+        AppDriver.run(500);
+    }
+
     private static GoogleMap map(Activity activity, int id) {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) activity.findViewById(id)).getMapAsync(m -> map[0] = m);
@@ -255,10 +292,11 @@ public class AddAdvertTest {
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg", "hall.jpg", "view.png");
         RecyclerView photos = add.findViewById(R.id.recyclerview_images_on_add_advert);
-        assertEquals(4, photos.getAdapter().getItemCount());
-        assertTrue(AppDriver.waitFor(() -> photos.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(List.of("kitchen.jpg", "hall.jpg", "view.png"), tiles(photos));
+        drag(photos, 0, 1);
+        assertEquals(List.of("hall.jpg", "kitchen.jpg", "view.png"), tiles(photos));
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete_photo_on_vh_add_sale).performClick();
-        assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(List.of("hall.jpg", "view.png"), tiles(photos));
         add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
         pick("tour.mp4");
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_add_video_on_add_advert).getVisibility());
@@ -268,7 +306,7 @@ public class AddAdvertTest {
         assertEquals(2, advert.getAsJsonArray("images").size());
         String first = advert.getAsJsonArray("images").get(0).getAsString();
         String second = advert.getAsJsonArray("images").get(1).getAsString();
-        assertArrayEquals(new String[]{"kitchen", "view"}, new String[]{download(first), download(second)});
+        assertArrayEquals(new String[]{"hall", "view"}, new String[]{download(first), download(second)});
         assertEquals("video Movies/tour.mp4", download(advert.getAsJsonObject("video").get("video").getAsString()));
     }
 

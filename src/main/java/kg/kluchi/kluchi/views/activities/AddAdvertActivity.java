@@ -1155,8 +1155,12 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
                     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                         // The backing list is swapped before notifying the adapter, so the shown
-                        // order and photoItems stay in step.
+                        // order and photoItems stay in step; photoPaths, which is uploaded, follows
+                        // it while both are photos (the add tile has no path).
                         Collections.swap(photoItems, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                        if (Math.max(viewHolder.getAdapterPosition(), target.getAdapterPosition()) < photoPaths.size()) {
+                            Collections.swap(photoPaths, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                        }
                         mAdapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
                         return true;
                     }

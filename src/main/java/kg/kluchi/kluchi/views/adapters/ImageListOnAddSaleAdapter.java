@@ -78,11 +78,13 @@ public class ImageListOnAddSaleAdapter extends RecyclerView.Adapter<RecyclerView
                     imageViewHolder.btnDelete.setOnClickListener(view -> {
                         // The item is removed from the shared list before notifying, so the count
                         // already reflects the removal when RecyclerView asks. The outer listener
-                        // is told afterwards, with the position captured when the row was bound.
-                        arrayList.remove(position);
-                        notifyItemRemoved(position);
+                        // is told afterwards, with the row's position now (a drag moves rows
+                        // without binding them again).
+                        int current = imageViewHolder.getAdapterPosition();
+                        arrayList.remove(current);
+                        notifyItemRemoved(current);
                         notifyDataSetChanged();
-                        itemClickListener.onClick(view,position,false);
+                        itemClickListener.onClick(view,current,false);
                     });
                     break;
             }
