@@ -73,8 +73,9 @@ public class AddAdvertTest {
     }
 
     /**
-     * Opens the add screen with the intent a home page's rent or sale tile sends for a signed-in
-     * user. Until the sign-in stand-in exists, being signed in is the session the app keeps in Realm.
+     * Opens the add screen as a home page's rent or sale tile does for a signed-in user. Until the
+     * sign-in stand-in exists, being signed in is the session the app keeps in Realm, and the tile's
+     * intent (HomeFragment.getAddRants / getAddSales) is sent from here.
      */
     private void openAddAdvert(boolean isRent) {
         String session = AppDriver.login("seller");
@@ -84,11 +85,12 @@ public class AddAdvertTest {
         realm.commitTransaction();
         realm.close();
         MainActivity main = AppDriver.launch(MainActivity.class);
-        Intent tile = new Intent(main, AddAdvertActivity.class)
+        main.startActivity(new Intent(main, AddAdvertActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("isCommerce", false)
-                .putExtra("isRent", isRent);
-        controller = Robolectric.buildActivity(AddAdvertActivity.class, tile).setup();
+                .putExtra("isRent", isRent));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(AddAdvertActivity.class, started).setup();
         add = controller.get();
         RecyclerView items = add.findViewById(R.id.recyclerview_on_add_advert);
         assertTrue(AppDriver.waitFor(() -> items.getChildCount() > 0));
