@@ -1,8 +1,5 @@
 package kg.kluchi.kluchi.network;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.TimeUnit;
 
 import kg.kluchi.kluchi.config.ConstantManager;
@@ -16,8 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Retrofit instances for the REST API: JSON through Gson, RxJava2 call adapter. The base URL is
  * ConstantManager.BASE_URL unless the system property "kluchi.api.url" names another; it is read
  * on every call, so each instance uses the current value. Both share one OkHttp client setup;
- * uploads get longer timeouts. Replies are delivered on the main thread, as Retrofit does on Android
- * (off Dalvik, as under Robolectric, it would use OkHttp's threads).
+ * uploads get longer timeouts.
  */
 public class ApiClient {
 
@@ -43,7 +39,6 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("kluchi.api.url", ConstantManager.BASE_URL))
                 .client(httpClient)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
