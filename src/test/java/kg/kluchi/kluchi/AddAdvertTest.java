@@ -24,7 +24,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -55,8 +57,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import io.realm.Realm;
-import kg.kluchi.kluchi.models.realm.UserDao;
 import kg.kluchi.kluchi.views.activities.AddAdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.activities.SelectMapsActivity;
@@ -72,23 +72,11 @@ public class AddAdvertTest {
         AppDriver.startBackend();
     }
 
-    /**
-     * Opens the add screen as a home page's rent or sale tile does for a signed-in user. Until the
-     * sign-in stand-in exists, being signed in is the session the app keeps in Realm, and the tile's
-     * intent (HomeFragment.getAddRants / getAddSales) is sent from here.
-     */
+    /** Signs in and opens the add screen from the current home page's rent or sale tile. */
     private void openAddAdvert(boolean isRent) {
-        String session = AppDriver.login("seller");
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.insertOrUpdate(new UserDao(100100, session));
-        realm.commitTransaction();
-        realm.close();
-        MainActivity main = AppDriver.launch(MainActivity.class);
-        main.startActivity(new Intent(main, AddAdvertActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("isCommerce", false)
-                .putExtra("isRent", isRent));
+        MainActivity main = AppDriver.signIn("+996555123456");
+        ViewPager pager = main.findViewById(R.id.view_pager_on_main);
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(isRent ? R.id.rl_btn_add_rents : R.id.rl_btn_add_sales).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         controller = Robolectric.buildActivity(AddAdvertActivity.class, started).setup();
         add = controller.get();
