@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -24,17 +25,35 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
+import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.activities.SplashActivity;
 
 /** Drives the app in Robolectric the way Android does: from the manifest's launcher on. */
 public class AppDriver {
     private static Backend backend;
+    /** Told of each screen reached (the launcher prints them). */
+    public static Consumer<Activity> onScreen = activity -> { };
+
+    static {
+        // Retrofit hands replies to the main thread, as on a device, only where the VM is "Dalvik"; under
+        // Robolectric it would call back on OkHttp's threads. Its platform is chosen once, here.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     /** Starts a fresh backend stand-in on a loopback port and points the app's ApiClient at it. */
     public static Backend startBackend() {
@@ -104,6 +123,7 @@ public class AppDriver {
     public static <T extends Activity> T launch(Class<T> until) {
         if (backend == null) startBackend();
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        onScreen.accept(current);
         while (!until.isInstance(current)) {
             current = next(current);
         }
@@ -125,7 +145,37 @@ public class AppDriver {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started[0]).setup();
         // lets delayed start-up work (MainActivity re-selects its first tab after 700 ms) run
         run(1000);
+        onScreen.accept(controller.get());
         return controller.get();
+    }
+
+    /** Hands the result an activity finished with back to the activity that started it, as Android does. */
+    public static void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** From the launcher: the profile tab's sign-in card opens LoginActivity, which opens the sign-in stand-in screen. */
+    public static Activity openLogin() {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.nav_bottom_my_profile).performClick();
+        run(100);
+        main.findViewById(R.id.ll_not_auth_container_on_my_prifile).performClick();
+        return next(main);
+    }
+
+    /** Gives the phone number on the sign-in stand-in screen that login started and hands its result back. */
+    public static void enterPhone(Activity login, String phone) {
+        Activity screen = next(login);
+        ((EditText) screen.findViewById(android.R.id.edit)).setText(phone);
+        screen.findViewById(android.R.id.button1).performClick();
+        returnResult(screen, login);
+    }
+
+    /** Signs the phone number in from the launcher and returns the MainActivity that LoginActivity then starts. */
+    public static MainActivity signIn(String phone) {
+        Activity login = openLogin();
+        enterPhone(login, phone);
+        return (MainActivity) next(login);
     }
 
     /** The texts shown on screen, in layout order. */
