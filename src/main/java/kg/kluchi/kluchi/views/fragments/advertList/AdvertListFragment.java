@@ -172,6 +172,9 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
                 } else {
                     params.remove("description");
                 }
+                // A new search starts from an empty list, so its first page skips nothing.
+                advertListAdapter = new AdvertListAdapter(getActivity(), false);
+                binding.recyclerviewAdverts.setAdapter(advertListAdapter);
                 fetch();
             }
         });
@@ -241,7 +244,7 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
                             getAdvertType(), getParams());
                 }
             } else {
-                Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                getActivity().runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
             e.printStackTrace();
