@@ -603,7 +603,7 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
         if (BaseActivity.isNetworkAvaible(getContext()))
             action.executeSearchAdvertsList("ru", selectedObjectType.get(), getRequestParam());
         else
-            showDialogErrorInternet(getContext());
+            getActivity().runOnUiThread(() -> showDialogErrorInternet(getContext()));
     }
 
     private synchronized void requestResultCount() {

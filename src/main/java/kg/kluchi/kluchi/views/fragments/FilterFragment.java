@@ -705,7 +705,7 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
         if (BaseActivity.isNetworkAvaible(getActivity())) {
             callAction.executeSearchAdvertsList("ru", selectedObjectType.get(), getRequestParam());
         } else {
-            showDialogErrorInternet(getActivity());
+            getActivity().runOnUiThread(() -> showDialogErrorInternet(getActivity()));
         }
     }
 
