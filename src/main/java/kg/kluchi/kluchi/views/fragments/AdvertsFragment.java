@@ -137,6 +137,8 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
         advertListVM.setFragment(this);
         advertListVM.isCommerce.set(getIsCommerce());
         advertListVM.cityId.set(cityId);
+        // The switch offers the view that is not shown, also when a saved filter opens the map.
+        advertListVM.isShowMap.set(!isShowMap);
         // For commerce the title comes from the rent flag alone, and the passed toolbarTitle is
         // ignored.
         if (getIsCommerce())
