@@ -288,6 +288,8 @@ public class MapAdvertListFragment extends BaseFragment {
                 mClusterManager.addItem(offsetItem);
             }
         }
+        // Items added to the clusterer show from its next cluster() on.
+        mClusterManager.cluster();
 
 
         binding.flProgressLayout.setVisibility(View.GONE);
