@@ -66,6 +66,7 @@ import kg.kluchi.kluchi.views.activities.SelectMapsActivity;
 public class AddAdvertTest {
     private ActivityController<AddAdvertActivity> controller;
     private AddAdvertActivity add;
+    private MainActivity main;
 
     @Before
     public void freshBackend() {
@@ -74,7 +75,7 @@ public class AddAdvertTest {
 
     /** Signs in and opens the add screen from the current home page's rent or sale tile. */
     private void openAddAdvert(boolean isRent) {
-        MainActivity main = AppDriver.signIn("+996555123456");
+        main = AppDriver.signIn("+996555123456");
         ViewPager pager = main.findViewById(R.id.view_pager_on_main);
         ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(isRent ? R.id.rl_btn_add_rents : R.id.rl_btn_add_sales).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -244,6 +245,12 @@ public class AddAdvertTest {
         assertEquals("Panel", advert.get("houseType").getAsString());
         assertEquals("5", advert.get("floor").getAsString());
         assertTrue(advert.get("isElevator").getAsBoolean());
+
+        main.findViewById(R.id.nav_bottom_my_post).performClick();
+        AppDriver.run(300);
+        RecyclerView mine = main.findViewById(R.id.recyclerview_on_my_post);
+        assertTrue("the new advert shows in my adverts",
+                AppDriver.waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1));
     }
 
     @Test
