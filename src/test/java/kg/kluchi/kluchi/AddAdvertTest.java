@@ -308,6 +308,18 @@ public class AddAdvertTest {
     }
 
     @Test
+    public void aVideoWithoutPhotosIsUploadedWithTheAdvert() throws IOException {
+        video("Movies/tour.mp4", 20_000);
+        openAddAdvert(true);
+        type(R.id.et_number_phone_on_add_advert, "555123456");
+        add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
+        pick("tour.mp4");
+        save();
+
+        assertEquals("video Movies/tour.mp4", download(advert(1).getAsJsonObject("video").get("video").getAsString()));
+    }
+
+    @Test
     public void aVideoOverThirtySecondsIsRefused() throws IOException {
         media("DCIM/Camera/kitchen.jpg", "kitchen");
         video("Movies/long.mp4", 31_000);

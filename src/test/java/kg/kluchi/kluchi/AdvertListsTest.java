@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import kg.kluchi.kluchi.views.activities.AdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.fragments.FilterFragment;
@@ -47,12 +48,14 @@ import kg.kluchi.kluchi.views.fragments.advertList.AdvertListFragment;
 /** J7-J12: the adverts list, search, filters and the map, from a home tile on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertListsTest {
+    private Backend backend;
     private String media;
     private String session;
 
     @Before
     public void setUp() {
-        media = AppDriver.startBackend().baseUrl() + "media/";
+        backend = AppDriver.startBackend();
+        media = backend.baseUrl() + "media/";
         session = AppDriver.login("owner");
     }
 
@@ -180,6 +183,28 @@ public class AdvertListsTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheListShowsItsRowsSwitchesToTheMapAndTheSheetSaves() {
+        advert("rentOther", "price", "10,000");
+        advert("rentOther", "price", "30,000");
+        FragmentActivity activity = openRentList(true);
+        assertEquals(2, rows(activity));
+        activity.findViewById(R.id.show_map_advert_list_on_adverts).performClick();
+        AppDriver.run(300);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof MapAdvertListFragment);
+        activity.findViewById(R.id.show_map_advert_list_on_adverts).performClick();
+        AppDriver.run(300);
+
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView show = sheet.findViewById(R.id.btn_fetch_on_big_filter);
+        ((EditText) sheet.findViewById(R.id.et_price_from_on_big_filter)).setText("20000");
+        assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (1)")));
+        show.performClick();
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+    }
+
+    @Test
     public void mapPlacesTheAdvertsAtTheirPointsMovesToTheDeviceAndOpensTheTappedOne() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -250,6 +275,30 @@ public class AdvertListsTest {
         assertFalse(activity.findViewById(R.id.tv_btn_room_count_two_on_filter_fragment).isSelected());
     }
 
+    /** Makes the edit, then leaves the filter while the backend stand-in holds the edit's count, whose reply so comes after. */
+    private void leaveBeforeTheCountReplies(Runnable edit, Runnable leave) {
+        synchronized (backend) {
+            edit.run();
+            AppDriver.run(300);
+            leave.run();
+            AppDriver.run(300);
+        }
+    }
+
+    @Test
+    public void filterLeftBeforeItsCountRepliesShowsTheListAgain() {
+        advert("rentApartment");
+        advert("rentApartment", "roomCount", 1);
+        FragmentActivity activity = openRentList(false);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        AppDriver.run(1000);
+        // Save keeps the filter screen on the back stack, attached; Back removes it
+        leaveBeforeTheCountReplies(() -> activity.findViewById(R.id.tv_btn_room_count_two_on_filter_fragment).performClick(),
+                activity::onBackPressed);
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 2));
+        AppDriver.run(500);
+    }
+
     @Test
     public void filterCountWithoutNetworkShowsTheErrorDialog() {
         FragmentActivity activity = openRentList(false);
@@ -279,6 +328,20 @@ public class AdvertListsTest {
         assertFalse(sheet.isShowing());
         assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
         assertTrue(texts(row(list(activity), 0)).startsWith("30 000 сом / месяц"));
+    }
+
+    @Test
+    public void commerceSheetSavedBeforeItsCountRepliesShowsTheFilteredList() {
+        advert("rentOther", "price", "10,000");
+        advert("rentOther", "price", "30,000");
+        FragmentActivity activity = openRentList(true);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.run(1000);
+        leaveBeforeTheCountReplies(() -> ((EditText) sheet.findViewById(R.id.et_price_from_on_big_filter)).setText("20000"),
+                sheet.findViewById(R.id.btn_fetch_on_big_filter)::performClick);
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+        AppDriver.run(500);
     }
 
     @Test

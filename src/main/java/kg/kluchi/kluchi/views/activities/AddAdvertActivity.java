@@ -1292,23 +1292,16 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             if (isNetworkAvaible(this)) {
                 ArrayList<MultipartBody.Part> photos = new ArrayList<>();
                 String formatPhoto;
+                ArrayList<String> paths = new ArrayList<>(photoPaths);
                 try {
                     // Puts the video path in front of the photo paths
                     if (videoPath != null && !videoPath.isEmpty()) {
-                        int i = 0;
-                        for (String photo : photoPaths) {
-                            if (i == 0) {
-                                photoPaths.add(i, videoPath);
-                            } else {
-                                photoPaths.add(i, photo);
-                            }
-                            i++;
-                        }
+                        paths.add(0, videoPath);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                for (String item : photoPaths) {
+                for (String item : paths) {
                     // Only a path ending in ".mp4" is sent as the video part. Any other ending,
                     // including ".MP4", goes as an image.
                     if (item.endsWith(".mp4")) {

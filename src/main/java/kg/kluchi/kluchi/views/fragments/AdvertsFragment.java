@@ -272,10 +272,12 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
         final Resources res = getResources();
         final int currentOrientation = res.getConfiguration().orientation;
 
-        // The parent's layout params are cast to CoordinatorLayout.LayoutParams, so in landscape
-        // this view must sit directly in a CoordinatorLayout or the cast throws.
+        // This runs from onCreateView, before the view has a parent, so the block works on the
+        // container the view goes into. Its layout params are cast to
+        // CoordinatorLayout.LayoutParams, so in landscape the container must sit directly in a
+        // CoordinatorLayout or the cast throws.
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            View view = (View) getView().getParent();
+            View view = getActivity().findViewById(ConstantManager.ADVERTS_CONTAINER);
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
             params.gravity = Gravity.CENTER;
@@ -487,9 +489,9 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
     @SuppressLint("StringFormatMatches")
     private void showCountResult(final int count) {
         Log.d(TAG, "showCountResult: ");
-        // Uses runOnUiThread because this can be reached from the count request started on a
-        // worker thread.
-        getActivity().runOnUiThread(() -> filterBindind.btnFetchOnBigFilter.setText(getActivity().getString(R.string.btn_fetch_result, count)));
+        // Posted through the button because this can be reached from the count request started on
+        // a worker thread, and the reply can arrive after Save has detached this fragment.
+        filterBindind.btnFetchOnBigFilter.post(() -> filterBindind.btnFetchOnBigFilter.setText(filterBindind.btnFetchOnBigFilter.getContext().getString(R.string.btn_fetch_result, count)));
     }
 
     @Override
