@@ -216,8 +216,10 @@ public class AddAdvertTest {
     @Test
     public void savesWhatWasTypedAndChosenAsANewAdvert() {
         openAddAdvert(true);
-        choose(R.id.spinner_city_on_add_advert, "Чуйская область");
         Spinner districts = add.findViewById(R.id.spinner_district_on_add_advert);
+        // the first city's districts are in before another city is chosen (replies come in any order)
+        assertTrue(AppDriver.waitFor(() -> districts.getCount() == 5));
+        choose(R.id.spinner_city_on_add_advert, "Чуйская область");
         assertTrue(AppDriver.waitFor(() -> districts.getCount() == 4));
         choose(districts, "Токмок");
         add.findViewById(R.id.tv_btn_duration_short_on_add_advert).performClick();
