@@ -200,6 +200,7 @@ public class AdvertListsTest {
         TextView show = sheet.findViewById(R.id.btn_fetch_on_big_filter);
         ((EditText) sheet.findViewById(R.id.et_price_from_on_big_filter)).setText("20000");
         assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (1)")));
+        AppDriver.run(500);
         show.performClick();
         assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
     }

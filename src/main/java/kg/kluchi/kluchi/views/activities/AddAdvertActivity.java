@@ -1293,13 +1293,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 ArrayList<MultipartBody.Part> photos = new ArrayList<>();
                 String formatPhoto;
                 ArrayList<String> paths = new ArrayList<>(photoPaths);
-                try {
-                    // Puts the video path in front of the photo paths
-                    if (videoPath != null && !videoPath.isEmpty()) {
-                        paths.add(0, videoPath);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+                // Puts the video path in front of the photo paths
+                if (videoPath != null && !videoPath.isEmpty()) {
+                    paths.add(0, videoPath);
                 }
                 for (String item : paths) {
                     // Only a path ending in ".mp4" is sent as the video part. Any other ending,

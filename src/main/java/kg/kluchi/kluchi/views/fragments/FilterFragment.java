@@ -676,7 +676,7 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
     private void showCountResult(int result) {
         Log.d(TAG, "showCountResult: ");
         // The request is started from a worker thread, so the button update is posted to the UI
-        // thread through the button, which also holds once Save has detached this fragment. The
+        // thread through the button, which also holds once Back has detached this fragment. The
         // count fills the format argument of R.string.btn_fetch_result.
         binding.btnFetchOnFilterFragment.post(() -> binding.btnFetchOnFilterFragment.setText(binding.btnFetchOnFilterFragment.getContext().getString(R.string.btn_fetch_result, result)));
 
