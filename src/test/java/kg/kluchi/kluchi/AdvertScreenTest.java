@@ -157,6 +157,13 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void aDollarPriceKeepsItsThousands() {
+        advert(Map.of("price", 1000, "currency", "Dollar"));
+        TextView price = open().findViewById(R.id.tv_price_in_advert_item);
+        assertEquals("US$ 1,000.00 / месяц", price.getText().toString().replace('\u00a0', ' '));
+    }
+
+    @Test
     public void photoAndVideoSlideOpenTheFullScreenViewerThatPlaysTheVideo() throws IOException {
         int id = advert(Map.of());
         upload(id, "images", "photo.png", png());

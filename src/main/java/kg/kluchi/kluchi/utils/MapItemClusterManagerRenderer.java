@@ -65,8 +65,9 @@ public class MapItemClusterManagerRenderer extends DefaultClusterRenderer<MapIte
 
     /**
      * A zero price shows the contract-price label instead of a number. Only "Dollar" (in any case)
-     * uses US formatting; every other currency uses ru-KG. After formatting, ",00" is dropped and
-     * "сом" becomes "c". A null currency throws.
+     * uses US formatting; every other currency uses ru-KG. After formatting, a ",00" fraction is
+     * dropped (a grouping comma such as in "1,000.00" stays) and "сом" becomes "c". A null
+     * currency throws.
      */
     public String getPrice(double price,String currency) {
         if (price == 0) {
@@ -75,7 +76,7 @@ public class MapItemClusterManagerRenderer extends DefaultClusterRenderer<MapIte
             return NumberFormat.getCurrencyInstance(currency.equalsIgnoreCase("Dollar") ?
                     new Locale("us", "US") : new Locale("ru", "KG"))
                     .format(price)
-                    .replace(",00", "")
+                    .replaceAll(",00(?!\\d)", "")
                     .replace("сом", "c");
         }
     }

@@ -175,7 +175,7 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
                     duration = context.getString(R.string.title_duration_type_longer);
 
 
-            String formatValue = NumberFormat.getCurrencyInstance(locale).format(priceValue).replace(",00", "") + " "+duration;
+            String formatValue = NumberFormat.getCurrencyInstance(locale).format(priceValue).replaceAll(",00(?!\\d)", "") + " "+duration;
             price.setText(formatValue);
         }
     }

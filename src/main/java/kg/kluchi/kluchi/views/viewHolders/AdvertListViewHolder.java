@@ -79,10 +79,11 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
         if (price == 0) tvPrice.setText(context.getString(R.string.title_contract_price));
         else {
             // Any currency other than "Dollar" (ignoring case) is formatted with the ru-KG locale.
-            // Every ",00" is removed, so a whole amount loses its zero fraction, while a fraction
-            // such as ",50" stays. currencyString is appended after a space.
+            // A ",00" fraction is removed, so a whole amount loses its zero fraction, while a
+            // fraction such as ",50" and a grouping comma such as in "1,000.00" stay.
+            // currencyString is appended after a space.
             NumberFormat format = NumberFormat.getCurrencyInstance(currency.equalsIgnoreCase("Dollar") ? new Locale("us", "US") : new Locale("ru", "KG"));
-            tvPrice.setText(format.format(price).replace(",00", "") + " " + currencyString);
+            tvPrice.setText(format.format(price).replaceAll(",00(?!\\d)", "") + " " + currencyString);
         }
     }
 
