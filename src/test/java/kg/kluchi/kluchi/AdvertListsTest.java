@@ -139,6 +139,35 @@ public class AdvertListsTest {
     }
 
     @Test
+    public void dollarPricesKeepTheirThousandsAndRowsBoundAgainDrawOneIndicatorOnlyOverPhotos() {
+        advert("rentApartment", "price", "10", "currency", "Dollar", "point", Map.of("lat", 42.87, "lng", 74.59));
+        for (int i = 0; i < 8; i++) {
+            advert("rentApartment", "price", "1,000", "currency", "Dollar", "point", Map.of("lat", 42.88, "lng", 74.61),
+                    "images", List.of(media + "a.jpg", media + "b.jpg").subList(0, 1 + i % 2));
+        }
+        FragmentActivity activity = openRentList(false);
+        RecyclerView rv = list(activity);
+        assertTrue(texts(row(rv, 0)), texts(row(rv, 0)).startsWith("US$ 1,000.00 / месяц"));
+        for (int i = 1; i < 9; i++) row(rv, i);
+        for (int i = 8; i >= 0; i--) {
+            RecyclerView photos = row(rv, i).findViewById(R.id.recyclerview_on_item_advert_list);
+            assertEquals(photos.getAdapter().getItemCount() > 1 ? 1 : 0, photos.getItemDecorationCount());
+        }
+
+        // the map labels each marker with its price: "US$ 1,000.00" is wider than "US$ 10.00"
+        activity.findViewById(R.id.show_map_advert_list_on_adverts).performClick();
+        AppDriver.run(300);
+        SupportMapFragment mapFragment = (SupportMapFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content_container).getChildFragmentManager().findFragmentById(R.id.map_view_point_list);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        assertTrue(AppDriver.waitFor(() -> map[0] != null && map[0].getMarkers().size() == 9));
+        Map<Double, Integer> widths = new HashMap<>();
+        for (Marker m : map[0].getMarkers()) widths.put(m.getPosition().latitude, m.getIcon().getBitmap().getWidth());
+        assertTrue(widths.toString(), widths.get(42.88) > widths.get(42.87));
+    }
+
+    @Test
     public void emptyResultShowsTheEmptyView() {
         FragmentActivity activity = openRentList(false);
         assertTrue(activity.findViewById(R.id.ll_is_empty_on_adverts).isShown());

@@ -65,7 +65,7 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
     }
 
     public void setVisible(boolean visible) {
-        item.setVisibility(visible ? View.GONE : View.VISIBLE);
+        item.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setDate(String date) {
@@ -111,7 +111,8 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
         // Paging and the line indicator apply only when there is more than one photo; the video is
         // not counted. The fling listener is cleared first because attachToRecyclerView throws
         // IllegalStateException when one is already set, which happens when a recycled holder is
-        // bound again.
+        // bound again. The indicator an earlier bind of this holder added is removed first.
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
         if (list.size() > 1) {
             try {
                 recyclerView.setOnFlingListener(null);
