@@ -196,6 +196,27 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void aPlayedVideoSlidAwayAndBackShowsItsPreviewAgain() throws IOException {
+        int id = advert(Map.of());
+        upload(id, "video", "clip.mp4", new byte[]{0, 0, 0, 24});
+        for (int i = 0; i < 4; i++) upload(id, "images", "photo" + i + ".png", png());
+        AdvertActivity advert = open();
+        RecyclerView slider = advert.findViewById(R.id.recyclerview_slider_on_advert_item);
+        assertTrue(AppDriver.waitFor(() -> slider.getChildCount() > 0));
+        slider.getChildAt(0).findViewById(R.id.item_image).performClick();
+        RecyclerView slides = AppDriver.next(advert).findViewById(R.id.recyclerview_on_full_screen);
+        assertTrue(AppDriver.waitFor(() -> slides.getChildCount() > 0));
+        slides.getChildAt(0).findViewById(R.id.item_image).performClick();
+        for (int position : new int[]{1, 2, 3, 4, 0}) {
+            slides.scrollToPosition(position);
+            AppDriver.run(100);
+        }
+        View video = slides.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, video.findViewById(R.id.item_image).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.iv_play_state).getVisibility());
+    }
+
+    @Test
     public void mapPreviewAndShowOnMapMarkThePoint() {
         advert(Map.of());
         AdvertActivity advert = open();

@@ -178,6 +178,9 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (isFullScreen) {
                 video.requestFocus(0);
             }
+            // A row that play() switched to its video shows the preview and play icon again.
+            img.setVisibility(View.VISIBLE);
+            state.setVisibility(View.VISIBLE);
             video.setVisibility(View.GONE);
             Picasso.with(context)
                     .load(videoList.getPreviewImage())
