@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Backend {
-    // The client parses creationDate with "yyyy-MM-dd'T'HH:mm:ss.SSSSSS", which reads the fraction as milliseconds.
+    // creationDate carries six fraction digits, as the server sends them; the client reads it up to its seconds.
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000'");
     private static final Set<String> SERVER_KEYS = Set.of("id", "userId", "creationDate", "views", "isFavorite");
     private static final Gson GSON = new Gson();

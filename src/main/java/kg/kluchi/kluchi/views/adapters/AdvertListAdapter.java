@@ -58,11 +58,10 @@ public class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Items are always replaced by items, whatever isLoadMore is. The favourite list is held by
-     * reference, not copied.
+     * Items are always replaced by items, whatever isLoadMore is, so the whole list is reported
+     * changed. The favourite list is held by reference, not copied.
      */
     public void addAll(ArrayList<AdvertListItem> items, ArrayList<Integer> favoriteList, boolean isLoadMore) {
-        int posStart = favoriteList.size();
         if (!isLoadMore) {
             this.favoriteList = new ArrayList<>();
             advertListItems = new ArrayList<>();
@@ -70,7 +69,7 @@ public class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         advertListItems.clear();
         advertListItems.addAll(items);
         this.favoriteList = favoriteList;
-        notifyItemRangeChanged(posStart, items.size());
+        notifyDataSetChanged();
     }
 
     public void updateFavoriteList(ArrayList<Integer> favoriteList) {
@@ -206,11 +205,13 @@ public class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Returns "" when parsing fails. The output uses the default locale's full month name.
+     * Returns "" when parsing fails. The date is read up to its seconds; a fraction after them
+     * (the server sends six digits) is left unread. The output uses the default locale's full
+     * month name.
      */
     private String getCreatedAt(String createdAt) {
         SimpleDateFormat inSpFormat = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"
+                "yyyy-MM-dd'T'HH:mm:ss"
         );
         String date = "";
         try {
