@@ -40,18 +40,21 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
     private static final String TAG = "AdvertVM";
 
     /**
-     * Static: every AdvertVM and the static binding adapters below share the context and advert of
-     * the most recently constructed instance.
+     * Each AdvertVM acts on its own context and advert. The static binding adapters below get no
+     * advert from the binding, so they read boundAdvert, the advert of the most recently
+     * constructed instance, which AdvertActivity binds right after constructing it.
      */
-    private static Context context;
-    private static AdvertListItem advert;
+    private Context context;
+    private AdvertListItem advert;
+    private static AdvertListItem boundAdvert;
     private ObservableBoolean state = new ObservableBoolean();
     private OnFavoriteClickListener onFavoriteClickListener;
     private OnPhoneCallClickListener onPhoneCallClickListener;
 
     public AdvertVM(AdvertListItem advert, Context context) {
-        AdvertVM.context = context;
-        AdvertVM.advert = advert;
+        this.context = context;
+        this.advert = advert;
+        boundAdvert = advert;
     }
 
 
@@ -136,7 +139,8 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
 
         try {
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS");
+            // Read up to the seconds; the server's six fraction digits are left unread.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date dateChange = sdf.parse(date);
 
             sdf.applyPattern("dd MMMM yyyy");
@@ -154,12 +158,12 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
             price.setText(price.getContext().getString(R.string.title_contract_price));
             return;
         }
-        if (advert != null) {
+        if (boundAdvert != null) {
 
             Locale locale;
 
 
-            if (advert.getCurrency().equalsIgnoreCase("Dollar")) {
+            if (boundAdvert.getCurrency().equalsIgnoreCase("Dollar")) {
                 locale = new Locale("us", "US");
             } else {
                 locale = new Locale("ru", "KG");
@@ -168,11 +172,11 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
             // Only rent adverts get a duration suffix: "Daily" gives the daily label, any other
             // value the longer-term label.
             String duration = "";
-            if (advert.getRent())
-                if (advert.getDurationRent().equalsIgnoreCase("Daily"))
-                    duration = context.getString(R.string.title_duration_type_dayly);
+            if (boundAdvert.getRent())
+                if (boundAdvert.getDurationRent().equalsIgnoreCase("Daily"))
+                    duration = price.getContext().getString(R.string.title_duration_type_dayly);
                 else
-                    duration = context.getString(R.string.title_duration_type_longer);
+                    duration = price.getContext().getString(R.string.title_duration_type_longer);
 
 
             String formatValue = NumberFormat.getCurrencyInstance(locale).format(priceValue).replaceAll(",00(?!\\d)", "") + " "+duration;
@@ -182,20 +186,20 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
 
     @BindingAdapter({"setRoomCount"})
     public static void getRoomCount(TextView roomCount, int roomCountValue) {
-        if (advert != null) {
+        if (boundAdvert != null) {
             String roomsText = "";
             switch (roomCountValue) {
                 case 0:
-                    roomsText = context.getString(R.string.btn_studio);
+                    roomsText = roomCount.getContext().getString(R.string.btn_studio);
                     break;
                 case 4:
-                    roomsText = context.getString(R.string.btn_four_plus);
+                    roomsText = roomCount.getContext().getString(R.string.btn_four_plus);
                     break;
                 default:
                     roomsText = String.valueOf(roomCountValue);
             }
             roomsText += " комнт. ";
-            roomCount.setText(String.format("%s %s", roomsText, advert.getTotalArea() != null ? advert.getTotalArea().replace(".0", "") + "м." : ""));
+            roomCount.setText(String.format("%s %s", roomsText, boundAdvert.getTotalArea() != null ? boundAdvert.getTotalArea().replaceAll("\\.0(?!\\d)", "") + "м." : ""));
         }
 
     }
