@@ -118,12 +118,17 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ItemsTypeIntViewHolder intViewHolder = (ItemsTypeIntViewHolder) holder;
                     // The keys "floor" and "floors", in any letter case, limit input to two
                     // characters. For example, "12" is accepted and a third digit is dropped.
+                    // Other keys clear a limit left by a floor field bound to this holder before.
                     if(intData.getKey().equalsIgnoreCase("floor") || intData.getKey().equalsIgnoreCase("floors"))
                         intViewHolder.setMaxSymbol(2);
+                    else
+                        intViewHolder.getBinding().intType.setFilters(new InputFilter[0]);
                     intViewHolder.setContext(context);
                     // afterTextChanged sends the field's full current text as a string, unparsed,
-                    // after every edit.
-                    intViewHolder.getBinding().intType.addTextChangedListener(new TextWatcher() {
+                    // after every edit. The watcher of the item bound to this holder before is
+                    // removed first, so edits reach only this row's item.
+                    intViewHolder.getBinding().intType.removeTextChangedListener(intViewHolder.textWatcher);
+                    intViewHolder.getBinding().intType.addTextChangedListener(intViewHolder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -262,6 +267,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     class ItemsTypeIntViewHolder extends RecyclerView.ViewHolder {
         private ItemsTypeIntBinding binding;
         private Context context;
+        private TextWatcher textWatcher;
 
         /**
          * Same order as setBoolType, so the field shows this item's values right away.
