@@ -72,7 +72,7 @@ public class UserRepository implements IUserRepository {
                         if (mAuth.getCurrentUser().isEmailVerified()) {
                             // Clears the back stack so that Back from MainActivity does not return
                             // to this screen.
-                            context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
                             if (Create(new User())) {
                                 mAuth.signOut();

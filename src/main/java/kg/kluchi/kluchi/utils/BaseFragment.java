@@ -105,6 +105,7 @@ public class BaseFragment extends Fragment {
         if (cityDao != null) {
             result = cityDao.getId();
         }
+        mRealm.close();
         return result;
     }
 

@@ -43,7 +43,7 @@ public class CurrencyTextWatcher implements TextWatcher{
                     editText.setText("");
                 }
                 String str = editText.getText().toString().replaceAll(",", "");
-                if (!value .equals(""))
+                if (!str.equals(""))
                     editText.setText(getDecimalFormattedString(str));
                 editText.setSelection(editText.getText().toString().length());
             }
