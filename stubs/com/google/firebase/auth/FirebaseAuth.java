@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.util.Collections;
+
 public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -43,8 +45,7 @@ public class FirebaseAuth {
     }
 
     public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
-        return Tasks.forResult(new SignInMethodQueryResult() {
-        });
+        return Tasks.forResult(() -> Collections.emptyList());
     }
 
     private static SharedPreferences prefs() {

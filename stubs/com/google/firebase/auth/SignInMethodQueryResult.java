@@ -2,5 +2,8 @@
 // sign-in method lookup for an email.
 package com.google.firebase.auth;
 
+import java.util.List;
+
 public interface SignInMethodQueryResult {
+    List<String> getSignInMethods();
 }

@@ -115,12 +115,13 @@ public class UserRepository implements IUserRepository {
     }
 
     /**
-     * The answer arrives later on the callback. The caller gets nothing synchronously.
+     * The answer arrives later on the callback. The caller gets nothing synchronously. An email
+     * counts as registered when the lookup succeeds and finds at least one sign-in method for it.
      */
     public void isCheckEmail(String email, OnEmailCheckListener onEmailCheckListener) {
         mAuth.fetchSignInMethodsForEmail(email)
                 .addOnCompleteListener(task -> {
-                    onEmailCheckListener.onSucess(!task.isSuccessful());
+                    onEmailCheckListener.onSucess(task.isSuccessful() && !task.getResult().getSignInMethods().isEmpty());
                 });
     }
 }
