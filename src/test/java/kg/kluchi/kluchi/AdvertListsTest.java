@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +26,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,6 +166,59 @@ public class AdvertListsTest {
         assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
         row(list(activity), 0).performClick();
         assertEquals(ids[7], openedAdvertId());
+    }
+
+    @Test
+    public void commerceSearchTypedOnWhileAPageIsOnItsWayShowsTheLastTextsMatches() {
+        for (int i = 0; i < 25; i++) advert("rentOther", "description", "Офис " + i);
+        FragmentActivity activity = openRentList(true);
+        EditText search = activity.findViewById(R.id.et_search_on_advert_list);
+        // the backend stand-in holds the page of "Офис" until the search reads "Офис 7"
+        synchronized (backend) {
+            search.setText("Офис");
+            AppDriver.run(300);
+            search.setText("Офис 7");
+        }
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+        AppDriver.run(300);
+        assertEquals(1, rows(activity));
+    }
+
+    /** A server that answers every request with 500. */
+    private static HttpServer failingServer() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        return failing;
+    }
+
+    @Test
+    public void commerceSearchLoadsAgainAfterAServerErrorAndAfterNoNetwork() throws Exception {
+        for (int i = 0; i < 3; i++) advert("rentOther", "description", "Офис " + i);
+        FragmentActivity activity = openRentList(true);
+        EditText search = activity.findViewById(R.id.et_search_on_advert_list);
+        HttpServer failing = failingServer();
+        System.setProperty("kluchi.api.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            search.setText("Офис");
+            AppDriver.run(500);
+        } finally {
+            failing.stop(0);
+            System.setProperty("kluchi.api.url", backend.baseUrl());
+        }
+        assertEquals(0, rows(activity));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        cutNetwork(activity);
+        search.setText("Офис 1");
+        assertTrue(AppDriver.waitFor(() -> "Нет подключения к интернету".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        search.setText("Офис 2");
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
     }
 
     @Test

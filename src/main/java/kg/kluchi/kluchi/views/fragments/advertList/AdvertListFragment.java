@@ -55,8 +55,9 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
     private boolean isCommerce = false;
     private String advertType;
     /**
-     * Set in fetch() and cleared in showResult() or when the thread cannot be started. While it is
-     * true, further fetch() calls are dropped.
+     * Set in fetch() and cleared when the request ends (showResult(), a failure, no network, an
+     * error while starting it) or when the thread cannot be started. While it is true, further
+     * fetch() calls are dropped.
      */
     private boolean mIsFetchAdvertNow = false;
 
@@ -87,6 +88,10 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Built again by the system through the empty constructor (after a rotation or a restart
+        // of the process), it was handed no context: it takes its host's.
+        if (context == null)
+            context = super.getContext();
     }
 
     @Override
@@ -126,8 +131,8 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
     }
 
     /**
-     * Only one request runs at a time. A call made during a request is ignored rather than queued,
-     * so text typed meanwhile is used by the next fetch.
+     * Only one request runs at a time. A call made during a request is ignored rather than queued;
+     * a search typed meanwhile is fetched once that request's reply comes back.
      */
     private void fetch() {
         if (mIsFetchAdvertNow)
@@ -167,10 +172,14 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
                 Log.d(TAG, "afterTextChanged: " + params);
 
                 // Empty text removes the description filter instead of sending an empty string.
-                if (binding.etSearchOnAdvertList.getText().length() > 0) {
-                    params.put("description", s.toString());
-                } else {
-                    params.remove("description");
+                // Under the fragment's lock, so a request being built on the fetch thread does not
+                // read the map while it changes.
+                synchronized (AdvertListFragment.this) {
+                    if (binding.etSearchOnAdvertList.getText().length() > 0) {
+                        params.put("description", s.toString());
+                    } else {
+                        params.remove("description");
+                    }
                 }
                 // A new search starts from an empty list, so its first page skips nothing.
                 advertListAdapter = new AdvertListAdapter(getActivity(), false);
@@ -190,10 +199,18 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
         // A fresh list per request, so showResult() appends only this page and not earlier ones
         // again.
         advertListItems = new ArrayList<>();
+        // The list this page is for; a search typed meanwhile replaces it.
+        final AdvertListAdapter requestedAdapter = advertListAdapter;
         CallAction callAction = new CallAction(getActivity(), new CallAction.DelegateItem<AdvertsListResponse>() {
 
             @Override
             public void onSuccess(final AdvertsListResponse advertListResponse) {
+                if (requestedAdapter != advertListAdapter) {
+                    // The page of an earlier search: the current search is fetched instead.
+                    mIsFetchAdvertNow = false;
+                    fetch();
+                    return;
+                }
                 for (AdvertListItem item : advertListResponse.getAdverts()) {
                     AdvertListItem advertListItem = new AdvertListItem();
                     advertListItem.setId(item.getId());
@@ -226,6 +243,7 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
 
             @Override
             public void onFailure(Object object) {
+                mIsFetchAdvertNow = false;
                 Log.e(TAG, "onFailure: " + object.toString());
             }
         });
@@ -244,9 +262,11 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
                             getAdvertType(), getParams());
                 }
             } else {
+                mIsFetchAdvertNow = false;
                 getActivity().runOnUiThread(() -> Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
+            mIsFetchAdvertNow = false;
             e.printStackTrace();
         }
     }
@@ -316,8 +336,8 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
     }
 
     /**
-     * Returns the Context given to getInstance(), not the host's. initRecyclerView() builds its
-     * layout manager from it.
+     * Returns the Context given to getInstance() (the host's when the system built the fragment,
+     * see onCreate). initRecyclerView() builds its layout manager from it.
      */
     @Nullable
     @Override
