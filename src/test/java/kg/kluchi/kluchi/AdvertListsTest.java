@@ -294,6 +294,21 @@ public class AdvertListsTest {
         assertEquals(near, openedAdvertId());
     }
 
+    @Test
+    public void mapHidesItsProgressWhenTheServerFails() throws Exception {
+        FragmentActivity activity = openRentList(false);
+        HttpServer failing = failingServer();
+        System.setProperty("kluchi.api.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            activity.findViewById(R.id.show_map_advert_list_on_adverts).performClick();
+            AppDriver.run(300);
+            View progress = activity.findViewById(R.id.fl_progress_layout);
+            assertTrue(AppDriver.waitFor(() -> !progress.isShown()));
+        } finally {
+            failing.stop(0);
+        }
+    }
+
     /** The filter row of the given name, scrolled into view. */
     private static View filterRow(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {

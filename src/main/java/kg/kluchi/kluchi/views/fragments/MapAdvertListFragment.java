@@ -84,9 +84,14 @@ public class MapAdvertListFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Built again by the system through the empty constructor (after a rotation or a restart
+        // of the process), it was handed no context: it takes its host's.
+        if (context == null)
+            context = super.getContext();
         // The static flags are restored from the arguments only when the fragment is being
-        // recreated. On a first creation they keep the values getInstance already wrote.
-        if (savedInstanceState != null) {
+        // recreated and getInstance set them (a nonzero city). On a first creation they keep the
+        // values getInstance already wrote.
+        if (savedInstanceState != null && getArguments() != null) {
             isCommerce = getArguments().getBoolean("IsCommerce", isCommerce);
             isRent = getArguments().getBoolean("isRent", isRent);
             mCity = getArguments().getInt("city", mCity);
@@ -128,8 +133,8 @@ public class MapAdvertListFragment extends BaseFragment {
     }
 
     /**
-     * Returns the context given to getInstance, not the one the fragment is attached to.
-     * Everything here that calls getContext uses that stored value.
+     * Returns the context given to getInstance (the host's when the system built the fragment, see
+     * onCreate). Everything here that calls getContext uses that stored value.
      */
     @Nullable
     @Override
@@ -251,6 +256,7 @@ public class MapAdvertListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Object object) {
+                binding.flProgressLayout.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: " + object.toString());
             }
         });
@@ -273,7 +279,7 @@ public class MapAdvertListFragment extends BaseFragment {
             }
         } catch (Exception e) {
             // Hides the progress overlay if sending the request throws. The overlay is otherwise
-            // hidden only in showResult.
+            // hidden in showResult or when the request fails.
             binding.flProgressLayout.setVisibility(View.GONE);
             e.printStackTrace();
         }
@@ -304,18 +310,18 @@ public class MapAdvertListFragment extends BaseFragment {
 
         String currentcyPrice = null;
         NumberFormat format;
-        // Only a currency equal to "Dollar", ignoring case, uses the US format. Any other value
+        // Only a currency equal to "Dollar", ignoring case, uses the en-US format. Any other value
         // uses ru-KG.
         if (!currentcy.equalsIgnoreCase("Dollar")) {
             format = NumberFormat.getCurrencyInstance(new Locale("ru", "KG"));
         } else {
-            format = NumberFormat.getCurrencyInstance(new Locale("us", "US"));
+            format = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
         }
         currentcyPrice = format.format(Double.valueOf(price));
         // The ru-KG format uses a comma as the decimal separator, so this strips the zero
         // fraction. For example, 1500 becomes "1 500,00" plus the symbol, and then "1 500" plus
-        // the symbol.
-        currentcyPrice = currentcyPrice.replace(",00", "");
+        // the symbol. A US grouping comma is followed by a third digit and stays: "$1,000.00".
+        currentcyPrice = currentcyPrice.replaceAll(",00(?!\\d)", "");
         return currentcyPrice;
     }
 
