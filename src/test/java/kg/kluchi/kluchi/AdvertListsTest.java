@@ -424,6 +424,52 @@ public class AdvertListsTest {
     }
 
     @Test
+    public void commerceSheetDropsTheDistrictWhenTheNextCityHasNone() throws Exception {
+        // reference data where Талас (8) has no districts
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/reference-data.json"))).getAsJsonObject();
+        data.getAsJsonObject("districts").add("8", new JsonArray());
+        File file = File.createTempFile("reference-data", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), data.toString());
+        backend = AppDriver.startBackend(file.getPath());
+        session = AppDriver.login("owner");
+        advert("rentOther", "districtId", "11");
+        advert("rentOther", "districtId", "12");
+        advert("rentOther", "cityId", "8");
+        advert("rentOther", "cityId", "8");
+        FragmentActivity activity = openRentList(true);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView show = sheet.findViewById(R.id.btn_fetch_on_big_filter);
+        Spinner districts = sheet.findViewById(R.id.spinner_district_on_big_filter);
+        assertTrue(AppDriver.waitFor(() -> districts.getCount() > 1 && show.getText().toString().equals("Показать (2)")));
+        AppDriver.run(500);
+        districts.setSelection(1);
+        assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (1)")));
+        AppDriver.run(500);
+
+        Spinner cities = sheet.findViewById(R.id.spinner_city_on_big_filter);
+        assertEquals("Талас", cities.getItemAtPosition(7).toString());
+        cities.setSelection(7);
+        assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (2)")));
+        AppDriver.run(500);
+        show.performClick();
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 2));
+    }
+
+    @Test
+    public void commerceSheetSavedWithoutNetworkOpensTheListWithItsToast() {
+        FragmentActivity activity = openRentList(true);
+        cutNetwork(activity);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.run(300);
+        sheet.findViewById(R.id.btn_fetch_on_big_filter).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(AppDriver.waitFor(() -> "Нет подключения к интернету".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void commerceListWithoutNetworkToastsOnSearchAndShowsTheErrorDialogOnACount() {
         advert("rentOther");
         FragmentActivity activity = openRentList(true);

@@ -57,9 +57,14 @@ public class AppDriver {
 
     /** Starts a fresh backend stand-in on a loopback port and points the app's ApiClient at it. */
     public static Backend startBackend() {
+        return startBackend("stubs/backend/reference-data.json");
+    }
+
+    /** As startBackend(), with the given reference data (cities, districts, filters). */
+    public static Backend startBackend(String referenceData) {
         if (backend != null) backend.stop();
         try {
-            backend = Backend.start(0);
+            backend = Backend.start(0, referenceData);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

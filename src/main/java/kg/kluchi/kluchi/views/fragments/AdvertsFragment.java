@@ -113,6 +113,10 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Built again by the system through the empty constructor (after a rotation or a restart
+        // of the process), it was handed no context: it takes its host's.
+        if (context == null)
+            context = super.getContext();
     }
 
     @NonNull
@@ -203,8 +207,8 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
 
     /**
      * Returns the context handed to getInstance, not the host's. Every getContext() call in this
-     * class, including the ones in init and the network check, sees that object, and it is null if
-     * setContext was never called.
+     * class, including the ones in init and the network check, sees that object; when setContext
+     * was never called (the system built the fragment), onCreate stores the host's.
      */
     @Nullable
     @Override
@@ -645,15 +649,18 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
     }
 
     /**
-     * An empty or null reply hides the district row and returns without touching Realm, so the
-     * previously stored districts stay. Otherwise every stored DistrictDao is deleted, the reply
-     * is written one transaction per row on the UI thread, and the spinner is rebuilt. Rebuilding
-     * it fires onItemSelected again.
+     * An empty or null reply hides the district row, drops the district chosen in the previous
+     * city and counts again, and returns without touching Realm, so the previously stored
+     * districts stay. Otherwise every stored DistrictDao is deleted, the reply is written one
+     * transaction per row on the UI thread, and the spinner is rebuilt. Rebuilding it fires
+     * onItemSelected again.
      */
     private void handleDistrictsResponse(List<DistrictDao> response) {
         Log.d(TAG, "handleDistrictsResponse: ");
         if (response == null || response.size() == 0) {
             filterBindind.llspinnerDistrictOnBigFilter.setVisibility(View.GONE);
+            selectedDistrictType.set(0);
+            requestResultCount();
             filterBindind.llSelectionOnBigFilter.getLayoutParams();
             filterBindind.llSelectionOnBigFilter.invalidate();
 
@@ -735,8 +742,9 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
 
 
     /**
-     * Builds a new map and stores it in params, so the last count request decides what onSaveClick
-     * later passes on. districtId is added only when it is non-zero. durationRent, priceFrom,
+     * Builds a new map and stores it in params; onSaveClick builds it once more and passes it on.
+     * Callers hold the fragment's lock, so a count and Save do not fill the field's map together.
+     * districtId is added only when it is non-zero. durationRent, priceFrom,
      * priceTo and currency are added only when non-empty. isRent goes in as a Boolean, and every
      * other value is a String. Example: city 3, no district, "Daily", from "1500", empty to and
      * currency gives {cityId:"3", durationRent:"Daily", priceFrom:"1500", justCount:"true",
@@ -805,11 +813,14 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
 
         public void onSaveClick(@NonNull View v) {
             Log.d(TAG, "onSaveClick: " + isShowMap);
-            // Reuses the map from the latest getRequestParam call with justCount switched to
-            // "false". If no count request has run yet, params is still whatever getInstance was
-            // given, and it may be null.
-            params.remove("justCount");
-            params.put("justCount", "false");
+            // Builds the map from the sheet's choices, also when no count has built it (e.g.
+            // offline), with justCount switched to "false". Under the lock that the count worker
+            // holds while it builds and sends its own map.
+            synchronized (AdvertsFragment.this) {
+                getRequestParam();
+                params.remove("justCount");
+                params.put("justCount", "false");
+            }
             // selectedObjectType ("rent" or "sell") goes into the toolbarTitle slot of
             // getInstance. For commerce the new fragment builds its title from isRent anyway.
             doFragmentTransaction(getInstance(getActivity(), selectedCityType.get(), isRent, getIsCommerce(), selectedObjectType.get(), params, isShowMap, getAdvertHoldType()), "AdvertsFragment", false, ConstantManager.ADVERTS_CONTAINER, this.fragment);
