@@ -379,6 +379,22 @@ public class AdvertListsTest {
     }
 
     @Test
+    public void filterSavedBeforeTheEditsCountRunsShowsTheFilteredList() {
+        advert("rentApartment");
+        advert("rentApartment", "roomCount", 1);
+        FragmentActivity activity = openRentList(false);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        AppDriver.run(1000);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.advets_list_container);
+        // the count the room button starts waits for the filter screen's lock, so it runs after Save
+        synchronized (filter) {
+            activity.findViewById(R.id.tv_btn_room_count_two_on_filter_fragment).performClick();
+            activity.findViewById(R.id.btn_fetch_on_filter_fragment).performClick();
+        }
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+    }
+
+    @Test
     public void filterCountWithoutNetworkShowsTheErrorDialog() {
         FragmentActivity activity = openRentList(false);
         activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();

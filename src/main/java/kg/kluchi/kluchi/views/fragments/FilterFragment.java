@@ -148,12 +148,17 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
 
         public void onSaveClick(@NonNull View view) {
             Log.d(TAG, "onSaveClick: " + isShowMap.get());
-            // params still holds everything the last count request wrote; only justCount changes
-            // here.
-            params.remove("justCount");
-            params.put("justCount", "false");
+            // The screen's choices are written into params once more, under the lock a count
+            // worker holds while it does the same, and the list gets a copy with justCount
+            // "false": a count still to run writes its "true" into this screen's map only.
+            Map<String, Object> saved;
+            synchronized (FilterFragment.this) {
+                saved = new HashMap<>(getRequestParam());
+            }
+            saved.remove("justCount");
+            saved.put("justCount", "false");
             FilterFragment.this.doFragmentTransaction(
-                    (AdvertsFragment.getInstance(FilterFragment.this.getActivity(), selectedCityType.get(), isRent.get(), isCommerce.get(), selectedObjectType.get(), params, isShowMap.get(), selectedObjectType.get())),
+                    (AdvertsFragment.getInstance(FilterFragment.this.getActivity(), selectedCityType.get(), isRent.get(), isCommerce.get(), selectedObjectType.get(), saved, isShowMap.get(), selectedObjectType.get())),
                     "AdvertsFragment", false, ConstantManager.ADVERTS_CONTAINER, fragment);
         }
 
@@ -206,6 +211,10 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Built again by the system through the empty constructor (after a rotation or a restart
+        // of the process), it was handed no context: it takes its host's.
+        if (context == null)
+            context = getContext();
     }
 
     /**
@@ -274,10 +283,9 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
 
         if (getAdertHoldType() != null) {
             if (getAdertHoldType().isEmpty()) {
+                // An empty hold type selects object type position 1. Duration, rooms, prices and
+                // currency in params are restored below all the same.
                 binding.spinnerObjectTypeOnFilterFragment.setSelection(1);
-                // An empty hold type selects object type position 1 and returns here. Duration,
-                // rooms, prices and currency in params are then not restored.
-                return;
             } else {
                 int i = 0;
                 String[] objectTypes = getObjectType();
@@ -938,10 +946,13 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
 
     private void handleDistrictsResponse(List<DistrictDao> districts) {
         Log.d(TAG, "handleDistrictsResponse: ");
-        // With no districts, the district spinner is hidden and, for rent only, the panel is set
-        // to 310 dp. Sale keeps its current height.
+        // With no districts, the district spinner is hidden, the district chosen in the previous
+        // city is dropped and counted again without it, and, for rent only, the panel is set to
+        // 310 dp. Sale keeps its current height.
         if (districts == null || districts.size() == 0) {
             binding.llspinnerDistrictOnFilterFragment.setVisibility(View.GONE);
+            selectedDistrictType.set(0);
+            requestResultCount();
             ViewGroup.LayoutParams params = binding.llSelectionOnFilterFragment.getLayoutParams();
             if (isRent.get()) {
                 params.height = dpToPx(310);
@@ -1067,7 +1078,8 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
 
     /**
      * Writes the current UI state into the shared params map and returns that same map. It runs on
-     * the count worker thread started by requestResultCount.
+     * the count worker thread started by requestResultCount, and in onSaveClick, both under the
+     * fragment's lock.
      */
     private Map<String, Object> getRequestParam() {
         params.put("cityId", String.valueOf(selectedCityType.get()));
