@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +26,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -188,6 +198,59 @@ public class AdvertListsTest {
     }
 
     @Test
+    public void commerceSearchTypedOnWhileAPageIsOnItsWayShowsTheLastTextsMatches() {
+        for (int i = 0; i < 25; i++) advert("rentOther", "description", "Офис " + i);
+        FragmentActivity activity = openRentList(true);
+        EditText search = activity.findViewById(R.id.et_search_on_advert_list);
+        // the backend stand-in holds the page of "Офис" until the search reads "Офис 7"
+        synchronized (backend) {
+            search.setText("Офис");
+            AppDriver.run(300);
+            search.setText("Офис 7");
+        }
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+        AppDriver.run(300);
+        assertEquals(1, rows(activity));
+    }
+
+    /** A server that answers every request with 500. */
+    private static HttpServer failingServer() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        return failing;
+    }
+
+    @Test
+    public void commerceSearchLoadsAgainAfterAServerErrorAndAfterNoNetwork() throws Exception {
+        for (int i = 0; i < 3; i++) advert("rentOther", "description", "Офис " + i);
+        FragmentActivity activity = openRentList(true);
+        EditText search = activity.findViewById(R.id.et_search_on_advert_list);
+        HttpServer failing = failingServer();
+        System.setProperty("kluchi.api.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            search.setText("Офис");
+            AppDriver.run(500);
+        } finally {
+            failing.stop(0);
+            System.setProperty("kluchi.api.url", backend.baseUrl());
+        }
+        assertEquals(0, rows(activity));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        cutNetwork(activity);
+        search.setText("Офис 1");
+        assertTrue(AppDriver.waitFor(() -> "Нет подключения к интернету".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        search.setText("Офис 2");
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+    }
+
+    @Test
     public void switchTogglesListAndMapAlsoAfterAFilterSavedOnTheMap() {
         advert("rentApartment");
         FragmentActivity activity = openRentList(false);
@@ -260,6 +323,21 @@ public class AdvertListsTest {
         assertEquals(near, openedAdvertId());
     }
 
+    @Test
+    public void mapHidesItsProgressWhenTheServerFails() throws Exception {
+        FragmentActivity activity = openRentList(false);
+        HttpServer failing = failingServer();
+        System.setProperty("kluchi.api.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            activity.findViewById(R.id.show_map_advert_list_on_adverts).performClick();
+            AppDriver.run(300);
+            View progress = activity.findViewById(R.id.fl_progress_layout);
+            assertTrue(AppDriver.waitFor(() -> !progress.isShown()));
+        } finally {
+            failing.stop(0);
+        }
+    }
+
     /** The filter row of the given name, scrolled into view. */
     private static View filterRow(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -330,6 +408,22 @@ public class AdvertListsTest {
     }
 
     @Test
+    public void filterSavedBeforeTheEditsCountRunsShowsTheFilteredList() {
+        advert("rentApartment");
+        advert("rentApartment", "roomCount", 1);
+        FragmentActivity activity = openRentList(false);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        AppDriver.run(1000);
+        FilterFragment filter = (FilterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.advets_list_container);
+        // the count the room button starts waits for the filter screen's lock, so it runs after Save
+        synchronized (filter) {
+            activity.findViewById(R.id.tv_btn_room_count_two_on_filter_fragment).performClick();
+            activity.findViewById(R.id.btn_fetch_on_filter_fragment).performClick();
+        }
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
+    }
+
+    @Test
     public void filterCountWithoutNetworkShowsTheErrorDialog() {
         FragmentActivity activity = openRentList(false);
         activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
@@ -372,6 +466,52 @@ public class AdvertListsTest {
                 sheet.findViewById(R.id.btn_fetch_on_big_filter)::performClick);
         assertTrue(AppDriver.waitFor(() -> rows(activity) == 1));
         AppDriver.run(500);
+    }
+
+    @Test
+    public void commerceSheetDropsTheDistrictWhenTheNextCityHasNone() throws Exception {
+        // reference data where Талас (8) has no districts
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/reference-data.json"))).getAsJsonObject();
+        data.getAsJsonObject("districts").add("8", new JsonArray());
+        File file = File.createTempFile("reference-data", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), data.toString());
+        backend = AppDriver.startBackend(file.getPath());
+        session = AppDriver.login("owner");
+        advert("rentOther", "districtId", "11");
+        advert("rentOther", "districtId", "12");
+        advert("rentOther", "cityId", "8");
+        advert("rentOther", "cityId", "8");
+        FragmentActivity activity = openRentList(true);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView show = sheet.findViewById(R.id.btn_fetch_on_big_filter);
+        Spinner districts = sheet.findViewById(R.id.spinner_district_on_big_filter);
+        assertTrue(AppDriver.waitFor(() -> districts.getCount() > 1 && show.getText().toString().equals("Показать (2)")));
+        AppDriver.run(500);
+        districts.setSelection(1);
+        assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (1)")));
+        AppDriver.run(500);
+
+        Spinner cities = sheet.findViewById(R.id.spinner_city_on_big_filter);
+        assertEquals("Талас", cities.getItemAtPosition(7).toString());
+        cities.setSelection(7);
+        assertTrue(AppDriver.waitFor(() -> show.getText().toString().equals("Показать (2)")));
+        AppDriver.run(500);
+        show.performClick();
+        assertTrue(AppDriver.waitFor(() -> rows(activity) == 2));
+    }
+
+    @Test
+    public void commerceSheetSavedWithoutNetworkOpensTheListWithItsToast() {
+        FragmentActivity activity = openRentList(true);
+        cutNetwork(activity);
+        activity.findViewById(R.id.ll_open_filter_on_adverts).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.run(300);
+        sheet.findViewById(R.id.btn_fetch_on_big_filter).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(AppDriver.waitFor(() -> "Нет подключения к интернету".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
