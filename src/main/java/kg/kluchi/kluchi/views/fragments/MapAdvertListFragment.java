@@ -310,17 +310,17 @@ public class MapAdvertListFragment extends BaseFragment {
 
         String currentcyPrice = null;
         NumberFormat format;
-        // Only a currency equal to "Dollar", ignoring case, uses the en-US format. Any other value
+        // Only a currency equal to "Dollar", ignoring case, uses the US format. Any other value
         // uses ru-KG.
         if (!currentcy.equalsIgnoreCase("Dollar")) {
             format = NumberFormat.getCurrencyInstance(new Locale("ru", "KG"));
         } else {
-            format = NumberFormat.getCurrencyInstance(new Locale("en", "US"));
+            format = NumberFormat.getCurrencyInstance(new Locale("us", "US"));
         }
         currentcyPrice = format.format(Double.valueOf(price));
         // The ru-KG format uses a comma as the decimal separator, so this strips the zero
         // fraction. For example, 1500 becomes "1 500,00" plus the symbol, and then "1 500" plus
-        // the symbol. A US grouping comma is followed by a third digit and stays: "$1,000.00".
+        // the symbol. A US grouping comma is followed by a third digit and stays: "US$ 1,000.00".
         currentcyPrice = currentcyPrice.replaceAll(",00(?!\\d)", "");
         return currentcyPrice;
     }
