@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import kg.kluchi.kluchi.models.realm.CityDao;
@@ -123,6 +124,25 @@ public class HomeTest {
         assertEquals(3, page(0).getCityId());
         assertEquals(3, page(1).getCityId());
         assertEquals("1 объявлений", count(0, R.id.tv_rent_post_count));
+    }
+
+    @Test
+    public void aCityPickedFromACityListIsCounted() {
+        String seller = AppDriver.login("seller");
+        AppDriver.createAdvert(seller, "rentApartment", Map.of("cityId", 3, "price", 100));
+        launch();
+        AppDriver.waitFor(() -> count(0, R.id.tv_rent_post_count).startsWith("Нет"));
+        page(0).onTextItemClick(new CityDao(3, "Иссык-Куль"));
+        AppDriver.waitFor(() -> count(0, R.id.tv_rent_post_count).startsWith("1 "));
+        assertEquals(3, page(0).getCityId());
+        assertEquals("1 объявлений", count(0, R.id.tv_rent_post_count));
+    }
+
+    @Test
+    public void aPageShowsTheToastItIsAskedFor() {
+        launch();
+        page(0).showToast(main, "Готово");
+        assertEquals("Готово", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

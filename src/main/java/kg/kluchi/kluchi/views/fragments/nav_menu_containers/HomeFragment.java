@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -298,7 +299,7 @@ public class HomeFragment extends BaseFragment implements IBaseFragment, View.On
 
     @Override
     public void showToast(Context context, String message) {
-        showToast(context, message);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -574,6 +575,7 @@ public class HomeFragment extends BaseFragment implements IBaseFragment, View.On
         Log.d(TAG, "onTextItemClick: " + item);
 
         if (item != null) {
+            setCityId(item.getId());
             setCount(isCommerce);
 
         }
