@@ -40,6 +40,7 @@ import io.realm.Realm;
 import kg.kluchi.kluchi.models.realm.UserDao;
 import kg.kluchi.kluchi.views.activities.AdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
+import kg.kluchi.kluchi.views.fragments.nav_menu_containers.MainFragment;
 
 /** J20–J25: sign in and out, the profile, the favourites and my-adverts tabs, and deleting an advert. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +205,19 @@ public class AccountTest {
         advert(session, 3000000);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("refresh_user_posts"));
         assertTrue(AppDriver.waitFor(() -> rows(list) == 3 && firstRow(list).startsWith("3 000 000")));
+    }
+
+    @Test
+    public void leavingMyAdvertsBeforeTheirIdsArrive() throws InterruptedException {
+        MainActivity main = AppDriver.signIn(PHONE);
+        main.findViewById(R.id.nav_bottom_my_post).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        // The ids are fetched on another thread; their reply waits on the main looper, which is not run here.
+        Thread.sleep(1000);
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppDriver.run(500);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainFragment);
     }
 
     @Test

@@ -199,9 +199,10 @@ public class MyPostsFragment extends BaseFragment {
             @Override
             public void onSuccess(MyAdvertsResponse response) {
                 // The ids are kept in a field for requestGetList. fetch() is posted to the UI
-                // thread, and it starts another background thread for the list request.
+                // thread, and it starts another background thread for the list request. A fragment
+                // left before the reply has no activity and fetches nothing more.
                 adverts = response.getUserAdverts();
-                getActivity().runOnUiThread(() -> fetch());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> fetch());
 
             }
 
@@ -299,11 +300,15 @@ public class MyPostsFragment extends BaseFragment {
      * a null session id unchanged.
      */
     private String getSessionId() {
+        Realm realm = Realm.getDefaultInstance();
         try {
-            userDao = Realm.getDefaultInstance().where(UserDao.class).findFirst();
+            userDao = realm.where(UserDao.class).findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return userDao == null ? "" : userDao.getSessionId();
+        // Read before the instance is closed, since a managed object cannot be read after.
+        String sessionId = userDao == null ? "" : userDao.getSessionId();
+        realm.close();
+        return sessionId;
     }
 }
