@@ -40,6 +40,7 @@ import io.realm.Realm;
 import kg.kluchi.kluchi.models.realm.UserDao;
 import kg.kluchi.kluchi.views.activities.AdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
+import kg.kluchi.kluchi.views.adapters.AdvertListAdapter;
 import kg.kluchi.kluchi.views.fragments.nav_menu_containers.MainFragment;
 
 /** J20–J25: sign in and out, the profile, the favourites and my-adverts tabs, and deleting an advert. */
@@ -172,6 +173,58 @@ public class AccountTest {
         Activity opened = AppDriver.next(main);
         assertTrue(opened instanceof AdvertActivity);
         assertEquals(id, opened.getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void favouritesFromTheServerAreMarkedFavourite() {
+        int id = advert(AppDriver.login("seller"), 4500000);
+        AppDriver.post("api/user/AddToFavorites/" + AppDriver.login(PHONE) + "/" + id, "");
+        MainActivity main = AppDriver.signIn(PHONE);
+        openTab(main, R.id.nav_bottom_favorite);
+        RecyclerView list = main.findViewById(R.id.recyclerview_favorite_list);
+        assertTrue(AppDriver.waitFor(() -> rows(list) == 1));
+        assertEquals(id, (int) ((AdvertListAdapter) list.getAdapter()).getLastItemId());
+    }
+
+    @Test
+    public void favouritesThatCannotLoadSaySoAndStopThePlaceholder() throws IOException {
+        MainActivity main = AppDriver.signIn(PHONE);
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        String backend = System.getProperty("kluchi.api.url");
+        System.setProperty("kluchi.api.url", "http://" + failing.getAddress().getHostString() + ":" + failing.getAddress().getPort() + "/");
+        try {
+            openTab(main, R.id.nav_bottom_favorite);
+            assertTrue(AppDriver.waitFor(() -> main.getString(R.string.fui_error_unknown).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.setProperty("kluchi.api.url", backend);
+            failing.stop(0);
+        }
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_on_favorite_container).getVisibility());
+
+        openTab(main, R.id.nav_bottom_my_profile);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openTab(main, R.id.nav_bottom_favorite);
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_on_favorite_container).getVisibility());
+    }
+
+    @Test
+    public void favouritesShownAfterSignOutStopThePlaceholder() {
+        MainActivity main = AppDriver.signIn(PHONE);
+        openTab(main, R.id.nav_bottom_favorite);
+        openTab(main, R.id.nav_bottom_my_profile);
+        main.findViewById(R.id.iv_btn_logout_on_my_profile).performClick();
+        confirmDialog();
+        AppDriver.next(main);
+        // Back on the screen left behind returns to the favourites, now signed out.
+        main.onBackPressed();
+        AppDriver.run(300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_is_empty_on_favorite_list).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.shimmer_view_on_favorite_container).getVisibility());
     }
 
     @Test

@@ -61,6 +61,7 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
     private ProgressDialog mProgressDialog;
     private UserRepository userRepository = null;
     private Context context;
+    private Realm realmDb = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,6 +77,8 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
         // Stops the shimmer started in onStart(), so it does not keep animating while the screen
         // is hidden.
         mShimmerViewContainer.stopShimmerAnimation();
+        // Closes the Realm instance opened for the signed-out list; onStart() opens a new one.
+        if (realmDb != null && !realmDb.isClosed()) realmDb.close();
         super.onStop();
         Log.d(TAG, "onStop: ");
     }
@@ -170,8 +173,8 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
         } else {
             Log.d(TAG, "setFavoriteAdapter: else");
             // This instance stays referenced by the item listener below, which later queries and
-            // deletes through it.
-            final Realm realmDb = Realm.getDefaultInstance();
+            // deletes through it, until onStop() closes it.
+            realmDb = Realm.getDefaultInstance();
 
             RealmResults<AdvertDao> daos = realmDb.where(AdvertDao.class).findAll();
             advertDaos = new ArrayList<>();
@@ -275,6 +278,7 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
+            onLoadFinish();
         }
     }
 
@@ -305,7 +309,7 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
                     advertListItem.setId(item.getId());
                     advertListItem.setAddress(item.getAddress());
                     advertListItem.setCreationDate(item.getCreationDate());
-                    advertListItem.setFavorite(false);
+                    advertListItem.setFavorite(true);
                     advertListItem.setPoint(item.getPoint());
                     advertListItem.setPrice(item.getPrice());
                     advertListItem.setAddress(item.getAddress());
@@ -317,6 +321,7 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
                     advertListItem.setObject(item.getObject());
                     Log.e(TAG, "onDataChange: model " + item);
 
+                    favoriteList.add(item.getId());
                     advertDaos.add(advertListItem);
                 }
                 showResult();
@@ -325,6 +330,8 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
             @Override
             public void onFailure(Object object) {
                 Log.e(TAG, "onFailure: " + object.toString());
+                if (getActivity() != null) showMessage(getString(R.string.fui_error_unknown));
+                onLoadFinish();
             }
         });
         if (BaseActivity.isNetworkAvaible(getActivity())) {
@@ -333,6 +340,7 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
             callAction.executeFavoriteList("ru", user.getSessionId());
         } else {
             showMessage(getString(R.string.fui_error_unknown));
+            onLoadFinish();
         }
         if (!realmDb.isClosed()) {
             realmDb.close();
