@@ -99,12 +99,9 @@ public class FavoriteFragment extends Fragment implements OnListLoadedListener {
 
     private void setNavBottomPosition() {
         Log.d(TAG, "setNavBottomPosition: ");
-        BottomNavigationView navView = LayoutInflater.from(getActivity())
-                .inflate(R.layout.activity_main, null)
-                .findViewById(R.id.navigation);
-        navView.setSelectedItemId(R.id.nav_bottom_favorite);
+        BottomNavigationView navView = getActivity().findViewById(R.id.navigation);
         navView.setSelected(true);
-        navView.getMenu().getItem(2).setChecked(true);
+        navView.getMenu().getItem(1).setChecked(true);
         navView.clearAnimation();
     }
 

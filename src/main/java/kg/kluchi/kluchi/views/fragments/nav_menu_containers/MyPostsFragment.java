@@ -122,10 +122,9 @@ public class MyPostsFragment extends BaseFragment {
     @SuppressLint("LongLogTag")
     private void setNavBottomPosition() {
         Log.d(TAG, "setNavBottomPosition: ");
-        final BottomNavigationViewEx view = (BottomNavigationViewEx) LayoutInflater.from(getActivity()).inflate(R.layout.activity_main, null).findViewById(R.id.navigation);
-        view.setSelectedItemId(R.id.nav_bottom_favorite);
+        final BottomNavigationViewEx view = (BottomNavigationViewEx) getActivity().findViewById(R.id.navigation);
         view.setSelected(true);
-        view.getMenu().getItem(1).setChecked(true);
+        view.getMenu().getItem(3).setChecked(true);
         view.clearAnimation();
     }
 

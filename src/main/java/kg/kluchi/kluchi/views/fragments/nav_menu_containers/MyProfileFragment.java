@@ -83,12 +83,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
     private void setNavBottomPosition() {
         Log.d(TAG, "setNavBottomPosition: ");
-        LayoutInflater factory = LayoutInflater.from(getActivity());
-        final View view = factory.inflate(R.layout.activity_main, null);
-        BottomNavigationView navigationView = view.findViewById(R.id.navigation);
-        navigationView.setSelectedItemId(R.id.nav_bottom_favorite);
+        BottomNavigationView navigationView = getActivity().findViewById(R.id.navigation);
         navigationView.setSelected(true);
-        navigationView.getMenu().getItem(3).setChecked(true);
+        navigationView.getMenu().getItem(2).setChecked(true);
         navigationView.clearAnimation();
     }
 
