@@ -149,7 +149,7 @@ public class MainFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if(customAdapter != null && spinnerPosition > 0) {
-            customAdapter.getItem(spinnerPosition);
+            binding.spinnerCitiesOnMain.setSelection(spinnerPosition);
         }
     }
 
