@@ -122,10 +122,9 @@ public class MyPostsFragment extends BaseFragment {
     @SuppressLint("LongLogTag")
     private void setNavBottomPosition() {
         Log.d(TAG, "setNavBottomPosition: ");
-        final BottomNavigationViewEx view = (BottomNavigationViewEx) LayoutInflater.from(getActivity()).inflate(R.layout.activity_main, null).findViewById(R.id.navigation);
-        view.setSelectedItemId(R.id.nav_bottom_favorite);
+        final BottomNavigationViewEx view = (BottomNavigationViewEx) getActivity().findViewById(R.id.navigation);
         view.setSelected(true);
-        view.getMenu().getItem(1).setChecked(true);
+        view.getMenu().getItem(3).setChecked(true);
         view.clearAnimation();
     }
 
@@ -199,9 +198,10 @@ public class MyPostsFragment extends BaseFragment {
             @Override
             public void onSuccess(MyAdvertsResponse response) {
                 // The ids are kept in a field for requestGetList. fetch() is posted to the UI
-                // thread, and it starts another background thread for the list request.
+                // thread, and it starts another background thread for the list request. A fragment
+                // left before the reply has no activity and fetches nothing more.
                 adverts = response.getUserAdverts();
-                getActivity().runOnUiThread(() -> fetch());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> fetch());
 
             }
 
@@ -299,11 +299,15 @@ public class MyPostsFragment extends BaseFragment {
      * a null session id unchanged.
      */
     private String getSessionId() {
+        Realm realm = Realm.getDefaultInstance();
         try {
-            userDao = Realm.getDefaultInstance().where(UserDao.class).findFirst();
+            userDao = realm.where(UserDao.class).findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return userDao == null ? "" : userDao.getSessionId();
+        // Read before the instance is closed, since a managed object cannot be read after.
+        String sessionId = userDao == null ? "" : userDao.getSessionId();
+        realm.close();
+        return sessionId;
     }
 }
