@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.views.activities.AddAdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.activities.SelectMapsActivity;
@@ -383,6 +385,30 @@ public class AddAdvertTest {
         JsonObject point = advert(1).getAsJsonObject("point");
         assertEquals(42.84, point.get("lat").getAsDouble(), 1e-9);
         assertEquals(74.61, point.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theMapWaitsForTheLocationPermissionThenShowsTheFix() {
+        LocationManager manager = locationWith(true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(42.87);
+        here.setLongitude(74.59);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        openAddAdvert(true);
+        add.findViewById(R.id.map_block).performClick();
+        SelectMapsActivity select = (SelectMapsActivity) AppDriver.next(add);
+        GoogleMap map = map(select, R.id.map_on_select_maps);
+        View saveButton = select.findViewById(R.id.btn_save_on_select_maps);
+        assertEquals(View.GONE, saveButton.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.PERMISSIONS);
+        select.onRequestPermissionsResult(1, Permissions.PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(map.isMyLocationEnabled());
+        assertAt(42.87, 74.59, map.getMarkers().get(0).getPosition());
+        assertEquals(View.VISIBLE, saveButton.getVisibility());
     }
 
     @Test

@@ -1,8 +1,13 @@
 // Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (the real one needs Play services'
 // renderer): draws nothing, but keeps the markers, camera, tile overlays, map type, zoom limits,
 // settings and listeners it is given. Camera updates apply at once, then the camera-idle listener is
-// told. performMapClick / performMarkerClick report taps to the listeners.
+// told. performMapClick / performMarkerClick report taps to the listeners. As the real map, a map
+// that knows its context (a MapView's) refuses the my-location layer without a location permission.
 package com.google.android.gms.maps;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,8 +36,14 @@ public class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnCameraIdleListener onCameraIdleListener;
+    private final Context context;
 
     GoogleMap() {
+        this(null);
+    }
+
+    GoogleMap(Context context) {
+        this.context = context;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -115,6 +126,11 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && context != null
+                && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
         myLocationEnabled = enabled;
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private final GoogleMap map = new GoogleMap();
+    private final GoogleMap map = new GoogleMap(getContext());
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -254,7 +254,7 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
         super.onResume();
 
         // The permission set is requested again on every resume while any of it is missing. The
-        // result handler only logs, so this re-check is what picks up a grant.
+        // result handler turns on the location layer and reads the fix once it is granted.
         if (!checkPermissionsArray(Permissions.PERMISSIONS)) {
             verifyPermissions(Permissions.PERMISSIONS);
         }
@@ -322,7 +322,8 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     /**
-     * setMyLocationEnabled requires a location permission at runtime. The annotation only silences
+     * setMyLocationEnabled requires a location permission at runtime, so the layer is turned on here
+     * only when one is held; otherwise the grant's result turns it on. The annotation only silences
      * lint and does no check.
      */
     @SuppressLint("MissingPermission")
@@ -351,7 +352,10 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
         mMap.addTileOverlay(options);
         mMap.getUiSettings().setZoomControlsEnabled(true);
 
-        mMap.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+        }
 
         // Zoom is clamped to the range 2 to 18.
         mMap.setMinZoomPreference(2);
@@ -408,7 +412,7 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
 
 
     /**
-     * Request code 1 matches neither case in onRequestPermissionsResult.
+     * Request code 1 is the location case in onRequestPermissionsResult.
      */
     public void verifyPermissions(String[] permissions) {
         Log.e(TAG, "verifyPermissions: ");
@@ -449,14 +453,22 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     /**
-     * Only the first permission in the result is re-checked.
+     * Only the first permission in the result is re-checked. Code 1 is the location request: a map
+     * that was ready before the grant gets its location layer and the fix then.
      */
+    @SuppressLint("MissingPermission")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // an interrupted request delivers empty arrays
         if (permissions.length > 0
                 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
+                case 1:
+                    if (mMap != null) {
+                        mMap.setMyLocationEnabled(true);
+                        getLocation();
+                    }
+                    break;
                 case 2:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
