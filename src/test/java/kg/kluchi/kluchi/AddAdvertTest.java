@@ -354,6 +354,8 @@ public class AddAdvertTest {
         AppDriver.run(1000);
         assertFalse(add.isFinishing());
         assertEquals(0, advert(1).getAsJsonArray("images").size());
+        assertFalse("the saving dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

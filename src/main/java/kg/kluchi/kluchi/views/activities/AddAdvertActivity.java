@@ -904,7 +904,8 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     /**
      * This is the first step of saving. Create is called, then files are uploaded to the new
      * advert id, then the advert is edited with the returned image and video data. The progress
-     * dialog shown here is dismissed at the start of the edit step, or on create failure.
+     * dialog shown here is dismissed at the start of the edit step, or when the create or the
+     * upload fails, which is then told in a toast.
      */
     private synchronized void requestCreateAdvert(String sessionId) {
         Log.d(TAG, "requestGetAdvertById: ");
@@ -915,12 +916,16 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
                 if (createAdvertResponse.isSuccess()) {
                     uploadPhoto(createAdvertResponse.getAdvertId());
+                } else {
+                    runOnUiThread(() -> dismissDialog());
+                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 }
             }
 
             @Override
             public void onFailure(Object response) {
                 runOnUiThread(() -> dismissDialog());
+                runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 Log.e(TAG, "onFailure: " + response.toString());
             }
         });
@@ -1286,6 +1291,8 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
                 @Override
                 public void onFailure(Object response) {
+                    runOnUiThread(() -> dismissDialog());
+                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                     Log.e(TAG, "onFailure: " + response.toString());
                 }
             });
