@@ -264,6 +264,7 @@ public class AddAdvertTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_otherName).getVisibility());
         type(R.id.et_otherName, "Гараж");
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Гараж у дома");
         save();
 
         JsonObject advert = advert(1);
@@ -290,6 +291,7 @@ public class AddAdvertTest {
         video("Movies/tour.mp4", 20_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Кухня, зал и вид");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg", "hall.jpg", "view.png");
         RecyclerView photos = add.findViewById(R.id.recyclerview_images_on_add_advert);
@@ -316,6 +318,7 @@ public class AddAdvertTest {
         video("Movies/tour.mp4", 20_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Видеообзор");
         add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
         pick("tour.mp4");
         save();
@@ -329,6 +332,7 @@ public class AddAdvertTest {
         video("Movies/long.mp4", 31_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Длинное видео");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg");
         add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
@@ -346,6 +350,7 @@ public class AddAdvertTest {
         File photo = media("DCIM/Camera/kitchen.jpg", "kitchen");
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Фото пропало");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg");
         assertTrue(photo.delete());
@@ -367,6 +372,7 @@ public class AddAdvertTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Точка на карте");
         add.findViewById(R.id.map_block).performClick();
         controller.pause().stop();
         SelectMapsActivity select = (SelectMapsActivity) AppDriver.next(add);

@@ -1053,11 +1053,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * selectedDuration is checked first. It is empty only if updateDuration was called with an id
-     * other than 2 or 3.
+     * The description is checked first, then the phone.
      */
     private boolean isValid() {
-        if (selectedDuration.get().isEmpty()) {
+        if (binding.etDescriptionOnAddAdvert.getText().toString().isEmpty()) {
             showMessageToast(getString(R.string.is_empty_description));
             dismissDialog();
             binding.nestedScrollViewOnAddAdvert.scrollTo(binding.etDescriptionOnAddAdvert.getScrollX(), binding.etDescriptionOnAddAdvert.getScrollY());
