@@ -189,6 +189,21 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void aVideoWithoutAnImageListIsShownFullScreen() {
+        int id = advert(Map.of());
+        upload(id, "video", "clip.mp4", new byte[]{0, 0, 0, 24});
+        AppDriver.post("api/Advert/Edit/" + seller + "/rentApartment/" + id, "{\"images\": null}");
+        AdvertActivity advert = open();
+        RecyclerView slider = advert.findViewById(R.id.recyclerview_slider_on_advert_item);
+        assertTrue(AppDriver.waitFor(() -> slider.getChildCount() == 1));
+        slider.getChildAt(0).findViewById(R.id.item_image).performClick();
+        Activity full = AppDriver.next(advert);
+        RecyclerView slides = full.findViewById(R.id.recyclerview_on_full_screen);
+        assertTrue(AppDriver.waitFor(() -> slides.getChildCount() == 1));
+        assertEquals(View.VISIBLE, slides.getVisibility());
+    }
+
+    @Test
     public void mapPreviewAndShowOnMapMarkThePoint() {
         advert(Map.of());
         AdvertActivity advert = open();

@@ -130,7 +130,7 @@ public class ShowFullScreenActivity extends BaseActivity {
 
     private void setSlider(AdvertListItem advert) {
         ArrayList<AdvertResource> list = new ArrayList<>();
-        if (advert.getImages() == null || advert.getImages().size() == 0
+        if ((advert.getImages() == null || advert.getImages().size() == 0)
                 && advert.getVideo() == null) {
             binding.recyclerviewOnFullScreen.setVisibility(View.GONE);
 
