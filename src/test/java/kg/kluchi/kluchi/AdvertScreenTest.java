@@ -204,6 +204,20 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void theFullScreenViewerOfADeletedAdvertSaysSo() throws IOException {
+        int id = advert(Map.of());
+        upload(id, "images", "photo.png", png());
+        AdvertActivity advert = open();
+        AppDriver.post("api/Advert/Delete/" + seller + "/rentApartment/" + id, "");
+        RecyclerView slider = advert.findViewById(R.id.recyclerview_slider_on_advert_item);
+        assertTrue(AppDriver.waitFor(() -> slider.getChildCount() == 1));
+        slider.getChildAt(0).findViewById(R.id.item_image).performClick();
+        Activity full = AppDriver.next(advert);
+        assertEquals(View.GONE, full.findViewById(R.id.progress_bar_on_full_screen).getVisibility());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void mapPreviewAndShowOnMapMarkThePoint() {
         advert(Map.of());
         AdvertActivity advert = open();

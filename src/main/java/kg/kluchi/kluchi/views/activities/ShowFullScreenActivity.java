@@ -99,6 +99,10 @@ public class ShowFullScreenActivity extends BaseActivity {
             @Override
             public void onFailure(Object exception) {
                 Log.e(TAG, "onFailure: " + exception.toString());
+                runOnUiThread(() -> {
+                    binding.progressBarOnFullScreen.setVisibility(View.GONE);
+                    showMessageToast(getString(R.string.unknown_error));
+                });
             }
         });
 
