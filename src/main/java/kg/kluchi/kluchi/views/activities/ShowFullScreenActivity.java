@@ -175,7 +175,9 @@ public class ShowFullScreenActivity extends BaseActivity {
             } catch (IllegalStateException exeption) {
                 exeption.printStackTrace();
             }
-            binding.recyclerviewOnFullScreen.addItemDecoration(new LinePagerIndicatorDecoration());
+            // A later resume rebuilds the list on the same view, which keeps its one indicator.
+            if (binding.recyclerviewOnFullScreen.getItemDecorationCount() == 0)
+                binding.recyclerviewOnFullScreen.addItemDecoration(new LinePagerIndicatorDecoration());
             binding.recyclerviewOnFullScreen.invalidateItemDecorations();
         }
         // This horizontal manager replaces the vertical one set in initRecyclerView.
