@@ -166,6 +166,7 @@ public class ShowOnMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     protected void onStart() {
         super.onStart();
+        binding.mapsShowOnMap.onStart();
         recieveData();
     }
 
