@@ -1236,7 +1236,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        // an interrupted request delivers empty arrays
+        if (permissions.length > 0
+                && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 2:
                     Log.e(TAG, "onRequestPermissionsResult: ");

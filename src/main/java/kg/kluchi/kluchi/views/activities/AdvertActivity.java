@@ -733,8 +733,9 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // Only permissions[0] is checked.
-        if (ActivityCompat.checkSelfPermission(AdvertActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED){
+        // Only permissions[0] is checked; an interrupted request delivers empty arrays.
+        if (permissions.length > 0
+                && ActivityCompat.checkSelfPermission(AdvertActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED){
             switch (requestCode){
                 case 2:{
                     Log.e(TAG, "onRequestPermissionsResult: " );
