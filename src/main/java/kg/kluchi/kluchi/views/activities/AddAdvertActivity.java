@@ -590,6 +590,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 videoPath = videoPaths.get(0);
                 MediaPlayer mp = MediaPlayer.create(this, Uri.parse(videoPath));
                 int duration = mp.getDuration();
+                mp.release();
                 // The duration is truncated to whole seconds, so 30,999 ms counts as 30 s and is
                 // accepted, while 31,000 ms is rejected.
                 if (millisecondsToString(duration) > 30) {
@@ -682,6 +683,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 LNG = list.getLng();
                 realm.close();
             } else {
+                realm.close();
                 getLocation();
             }
         });
