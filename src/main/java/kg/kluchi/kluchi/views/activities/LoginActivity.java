@@ -73,11 +73,17 @@ public class LoginActivity extends AppCompatActivity {
                 user.setImageUrl(firebaseAuth.getCurrentUser().getPhotoUrl().getPath());
 
                 // getIdToken(true) forces a fresh token before it goes to the server. If the task
-                // fails, nothing more happens.
+                // fails, the user is told, signed out of Firebase and taken back, as on a failed
+                // login.
                 FirebaseAuth.getInstance().getCurrentUser().getIdToken(true)
                         .addOnCompleteListener(task -> {
                             if (task.isSuccessful())
                                 requestLogin(task.getResult().getToken());
+                            else {
+                                showMessageToast(getString(R.string.unknown_error));
+                                firebaseAuth.signOut();
+                                onBackPressed();
+                            }
                         });
 
                 } else  {
@@ -158,9 +164,14 @@ public class LoginActivity extends AppCompatActivity {
                 Log.e(TAG, "onFailure: "+obj.toString() );
             }
         });
-        // With no network the request is never sent, and neither onSuccess nor onFailure runs.
+        // With no network the request is never sent; the user is told, signed out of Firebase
+        // and taken back, as on a failed login.
         if (BaseActivity.isNetworkAvaible(this)) {
             action.executeLogin(token);
+        } else {
+            showMessageToast(getString(R.string.no_internet_connection));
+            FirebaseAuth.getInstance().signOut();
+            onBackPressed();
         }
     }
 
