@@ -33,6 +33,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 public class SplashActivity extends BaseActivity {
 
     private static final String TAG = "SplashActivity";
+    private Thread mainTimer;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -50,13 +51,19 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to this screen starts another timer.
+        // Runs on every resume; onPause stops the timer, so each return starts the only one.
         getMain();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mainTimer != null) mainTimer.interrupt();
     }
 
     private void getMain() {
         // Sleeping on a worker thread keeps the UI thread free during the 2 second wait.
-        new Thread(() -> {
+        mainTimer = new Thread(() -> {
             try {
                 Thread.sleep(2000);
                 startActivity(new Intent(this, MainActivity.class));
@@ -64,7 +71,8 @@ public class SplashActivity extends BaseActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
+        mainTimer.start();
     }
     /**
      * Fetches the currency list as XML, stores its first entry and then opens MainActivity.
