@@ -106,12 +106,13 @@ public class SplashActivity extends BaseActivity {
         call.enqueue(new Callback<XMLResponce>() {
             @Override
             public void onResponse(Call<XMLResponce> call, Response<XMLResponce> response) {
-                System.out.println(response.body().currencies.get(0).getISOCode());
-                System.out.println(response.body().currencies.get(0).getNominal());
-                System.out.println(response.body().currencies.get(0).getValue());
                 Log.d(TAG, "onResponse: ");
                 if (response.isSuccessful())
                 {
+                    // An error status has no body, so the body is read only here.
+                    System.out.println(response.body().currencies.get(0).getISOCode());
+                    System.out.println(response.body().currencies.get(0).getNominal());
+                    System.out.println(response.body().currencies.get(0).getValue());
                     // Only the first currency in the response is stored.
                     Currency currency = response.body().currencies.get(0);
                     // Retrofit calls back on the Android main thread, so this block runs right
@@ -138,8 +139,9 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<XMLResponce> call, Throwable throwable) {
-                // A failure is only printed, and the screen does not navigate.
+                // A failure is printed and shown in the error dialog; the screen does not navigate.
                 System.out.println(throwable.getLocalizedMessage());
+                showDialogErrorInternet();
             }
         });
     }
