@@ -331,6 +331,18 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void anAdvertGoneFromTheServerSaysSo() {
+        int id = advert(Map.of());
+        main = AppDriver.launch(MainActivity.class);
+        Activity list = rentList();
+        AppDriver.post("api/Advert/Delete/" + seller + "/rentApartment/" + id, "");
+        ((RecyclerView) list.findViewById(R.id.recyclerview_adverts)).getChildAt(0).performClick();
+        AdvertActivity advert = (AdvertActivity) AppDriver.next(list);
+        assertEquals(View.GONE, advert.findViewById(R.id.progress_bar_on_advert).getVisibility());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withoutNetworkTheAdvertShowsTheErrorDialog() {
         advert(Map.of());
         main = AppDriver.launch(MainActivity.class);

@@ -221,6 +221,10 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
             @Override
             public void onFailure(Object error) {
                 Log.e(TAG, "onFailure: "+error.toString() );
+                runOnUiThread(() -> {
+                    binding.progressBarOnAdvert.setVisibility(View.GONE);
+                    showMessageToast(getString(R.string.unknown_error));
+                });
             }
         });
 
