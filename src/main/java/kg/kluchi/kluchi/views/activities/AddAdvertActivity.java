@@ -1007,7 +1007,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * The dialog is dismissed before the edit request starts. On success the activity is closed.
+     * The dialog is dismissed before the edit request starts. Any reply closes the activity, as the
+     * advert already exists; a reply with success false, or a failure (the screen stays), is told
+     * in a toast.
      */
     private synchronized void requestEditAdvert(String sessionId, String advertId) {
         Log.d(TAG, "requestGetAdvertById: ");
@@ -1018,12 +1020,15 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
                 if (createAdvertResponse.isSuccess()) {
                     onBackPressed();
+                } else {
+                    showMessageToast(getString(R.string.unknown_error));
                 }
                 finish();
             }
 
             @Override
             public void onFailure(Object response) {
+                runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 Log.e(TAG, "onFailure: " + response.toString());
             }
         });
