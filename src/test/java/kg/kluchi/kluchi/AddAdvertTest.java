@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.views.activities.AddAdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.activities.SelectMapsActivity;
@@ -262,6 +264,7 @@ public class AddAdvertTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_otherName).getVisibility());
         type(R.id.et_otherName, "Гараж");
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Гараж у дома");
         save();
 
         JsonObject advert = advert(1);
@@ -288,6 +291,7 @@ public class AddAdvertTest {
         video("Movies/tour.mp4", 20_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Кухня, зал и вид");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg", "hall.jpg", "view.png");
         RecyclerView photos = add.findViewById(R.id.recyclerview_images_on_add_advert);
@@ -314,6 +318,7 @@ public class AddAdvertTest {
         video("Movies/tour.mp4", 20_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Видеообзор");
         add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
         pick("tour.mp4");
         save();
@@ -327,6 +332,7 @@ public class AddAdvertTest {
         video("Movies/long.mp4", 31_000);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Длинное видео");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg");
         add.findViewById(R.id.ll_btn_add_video_on_add_advert).performClick();
@@ -344,6 +350,7 @@ public class AddAdvertTest {
         File photo = media("DCIM/Camera/kitchen.jpg", "kitchen");
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Фото пропало");
         add.findViewById(R.id.ll_btn_add_image_on_add_advert).performClick();
         pick("kitchen.jpg");
         assertTrue(photo.delete());
@@ -352,6 +359,8 @@ public class AddAdvertTest {
         AppDriver.run(1000);
         assertFalse(add.isFinishing());
         assertEquals(0, advert(1).getAsJsonArray("images").size());
+        assertFalse("the saving dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -363,6 +372,7 @@ public class AddAdvertTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         openAddAdvert(true);
         type(R.id.et_number_phone_on_add_advert, "555123456");
+        type(R.id.et_description_on_add_advert, "Точка на карте");
         add.findViewById(R.id.map_block).performClick();
         controller.pause().stop();
         SelectMapsActivity select = (SelectMapsActivity) AppDriver.next(add);
@@ -383,6 +393,30 @@ public class AddAdvertTest {
         JsonObject point = advert(1).getAsJsonObject("point");
         assertEquals(42.84, point.get("lat").getAsDouble(), 1e-9);
         assertEquals(74.61, point.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void theMapWaitsForTheLocationPermissionThenShowsTheFix() {
+        LocationManager manager = locationWith(true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(42.87);
+        here.setLongitude(74.59);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        openAddAdvert(true);
+        add.findViewById(R.id.map_block).performClick();
+        SelectMapsActivity select = (SelectMapsActivity) AppDriver.next(add);
+        GoogleMap map = map(select, R.id.map_on_select_maps);
+        View saveButton = select.findViewById(R.id.btn_save_on_select_maps);
+        assertEquals(View.GONE, saveButton.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.PERMISSIONS);
+        select.onRequestPermissionsResult(1, Permissions.PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(map.isMyLocationEnabled());
+        assertAt(42.87, 74.59, map.getMarkers().get(0).getPosition());
+        assertEquals(View.VISIBLE, saveButton.getVisibility());
     }
 
     @Test

@@ -217,6 +217,35 @@ public class AdvertScreenTest {
     }
 
     @Test
+    public void aVideoWithoutAnImageListIsShownFullScreen() {
+        int id = advert(Map.of());
+        upload(id, "video", "clip.mp4", new byte[]{0, 0, 0, 24});
+        AppDriver.post("api/Advert/Edit/" + seller + "/rentApartment/" + id, "{\"images\": null}");
+        AdvertActivity advert = open();
+        RecyclerView slider = advert.findViewById(R.id.recyclerview_slider_on_advert_item);
+        assertTrue(AppDriver.waitFor(() -> slider.getChildCount() == 1));
+        slider.getChildAt(0).findViewById(R.id.item_image).performClick();
+        Activity full = AppDriver.next(advert);
+        RecyclerView slides = full.findViewById(R.id.recyclerview_on_full_screen);
+        assertTrue(AppDriver.waitFor(() -> slides.getChildCount() == 1));
+        assertEquals(View.VISIBLE, slides.getVisibility());
+    }
+
+    @Test
+    public void theFullScreenViewerOfADeletedAdvertSaysSo() throws IOException {
+        int id = advert(Map.of());
+        upload(id, "images", "photo.png", png());
+        AdvertActivity advert = open();
+        AppDriver.post("api/Advert/Delete/" + seller + "/rentApartment/" + id, "");
+        RecyclerView slider = advert.findViewById(R.id.recyclerview_slider_on_advert_item);
+        assertTrue(AppDriver.waitFor(() -> slider.getChildCount() == 1));
+        slider.getChildAt(0).findViewById(R.id.item_image).performClick();
+        Activity full = AppDriver.next(advert);
+        assertEquals(View.GONE, full.findViewById(R.id.progress_bar_on_full_screen).getVisibility());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void mapPreviewAndShowOnMapMarkThePoint() {
         advert(Map.of());
         AdvertActivity advert = open();
@@ -327,6 +356,18 @@ public class AdvertScreenTest {
         assertEquals(0, localFavourites());
         again.findViewById(R.id.fbtn_add_favorite_on_advert_item).performClick();
         assertTrue(AppDriver.waitFor(() -> favouriteIcon(again) == R.drawable.ic_favorite_add_false));
+    }
+
+    @Test
+    public void anAdvertGoneFromTheServerSaysSo() {
+        int id = advert(Map.of());
+        main = AppDriver.launch(MainActivity.class);
+        Activity list = rentList();
+        AppDriver.post("api/Advert/Delete/" + seller + "/rentApartment/" + id, "");
+        ((RecyclerView) list.findViewById(R.id.recyclerview_adverts)).getChildAt(0).performClick();
+        AdvertActivity advert = (AdvertActivity) AppDriver.next(list);
+        assertEquals(View.GONE, advert.findViewById(R.id.progress_bar_on_advert).getVisibility());
+        assertEquals("Неизвестная ошибка", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

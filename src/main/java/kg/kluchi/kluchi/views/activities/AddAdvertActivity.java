@@ -590,6 +590,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 videoPath = videoPaths.get(0);
                 MediaPlayer mp = MediaPlayer.create(this, Uri.parse(videoPath));
                 int duration = mp.getDuration();
+                mp.release();
                 // The duration is truncated to whole seconds, so 30,999 ms counts as 30 s and is
                 // accepted, while 31,000 ms is rejected.
                 if (millisecondsToString(duration) > 30) {
@@ -682,6 +683,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 LNG = list.getLng();
                 realm.close();
             } else {
+                realm.close();
                 getLocation();
             }
         });
@@ -904,7 +906,8 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     /**
      * This is the first step of saving. Create is called, then files are uploaded to the new
      * advert id, then the advert is edited with the returned image and video data. The progress
-     * dialog shown here is dismissed at the start of the edit step, or on create failure.
+     * dialog shown here is dismissed at the start of the edit step, or when the create or the
+     * upload fails, which is then told in a toast.
      */
     private synchronized void requestCreateAdvert(String sessionId) {
         Log.d(TAG, "requestGetAdvertById: ");
@@ -915,12 +918,16 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
                 if (createAdvertResponse.isSuccess()) {
                     uploadPhoto(createAdvertResponse.getAdvertId());
+                } else {
+                    runOnUiThread(() -> dismissDialog());
+                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 }
             }
 
             @Override
             public void onFailure(Object response) {
                 runOnUiThread(() -> dismissDialog());
+                runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 Log.e(TAG, "onFailure: " + response.toString());
             }
         });
@@ -1000,7 +1007,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * The dialog is dismissed before the edit request starts. On success the activity is closed.
+     * The dialog is dismissed before the edit request starts. Any reply closes the activity, as the
+     * advert already exists; a reply with success false, or a failure (the screen stays), is told
+     * in a toast.
      */
     private synchronized void requestEditAdvert(String sessionId, String advertId) {
         Log.d(TAG, "requestGetAdvertById: ");
@@ -1011,12 +1020,15 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
                 if (createAdvertResponse.isSuccess()) {
                     onBackPressed();
+                } else {
+                    showMessageToast(getString(R.string.unknown_error));
                 }
                 finish();
             }
 
             @Override
             public void onFailure(Object response) {
+                runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                 Log.e(TAG, "onFailure: " + response.toString());
             }
         });
@@ -1048,11 +1060,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * selectedDuration is checked first. It is empty only if updateDuration was called with an id
-     * other than 2 or 3.
+     * The description is checked first, then the phone.
      */
     private boolean isValid() {
-        if (selectedDuration.get().isEmpty()) {
+        if (binding.etDescriptionOnAddAdvert.getText().toString().isEmpty()) {
             showMessageToast(getString(R.string.is_empty_description));
             dismissDialog();
             binding.nestedScrollViewOnAddAdvert.scrollTo(binding.etDescriptionOnAddAdvert.getScrollX(), binding.etDescriptionOnAddAdvert.getScrollY());
@@ -1232,7 +1243,9 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        // an interrupted request delivers empty arrays
+        if (permissions.length > 0
+                && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 2:
                     Log.e(TAG, "onRequestPermissionsResult: ");
@@ -1286,6 +1299,8 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
                 @Override
                 public void onFailure(Object response) {
+                    runOnUiThread(() -> dismissDialog());
+                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
                     Log.e(TAG, "onFailure: " + response.toString());
                 }
             });

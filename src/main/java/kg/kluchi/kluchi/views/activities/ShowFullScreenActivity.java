@@ -99,6 +99,10 @@ public class ShowFullScreenActivity extends BaseActivity {
             @Override
             public void onFailure(Object exception) {
                 Log.e(TAG, "onFailure: " + exception.toString());
+                runOnUiThread(() -> {
+                    binding.progressBarOnFullScreen.setVisibility(View.GONE);
+                    showMessageToast(getString(R.string.unknown_error));
+                });
             }
         });
 
@@ -130,7 +134,7 @@ public class ShowFullScreenActivity extends BaseActivity {
 
     private void setSlider(AdvertListItem advert) {
         ArrayList<AdvertResource> list = new ArrayList<>();
-        if (advert.getImages() == null || advert.getImages().size() == 0
+        if ((advert.getImages() == null || advert.getImages().size() == 0)
                 && advert.getVideo() == null) {
             binding.recyclerviewOnFullScreen.setVisibility(View.GONE);
 
@@ -171,7 +175,9 @@ public class ShowFullScreenActivity extends BaseActivity {
             } catch (IllegalStateException exeption) {
                 exeption.printStackTrace();
             }
-            binding.recyclerviewOnFullScreen.addItemDecoration(new LinePagerIndicatorDecoration());
+            // A later resume rebuilds the list on the same view, which keeps its one indicator.
+            if (binding.recyclerviewOnFullScreen.getItemDecorationCount() == 0)
+                binding.recyclerviewOnFullScreen.addItemDecoration(new LinePagerIndicatorDecoration());
             binding.recyclerviewOnFullScreen.invalidateItemDecorations();
         }
         // This horizontal manager replaces the vertical one set in initRecyclerView.

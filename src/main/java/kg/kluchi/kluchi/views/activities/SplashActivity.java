@@ -33,6 +33,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 public class SplashActivity extends BaseActivity {
 
     private static final String TAG = "SplashActivity";
+    private Thread mainTimer;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -50,13 +51,19 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to this screen starts another timer.
+        // Runs on every resume; onPause stops the timer, so each return starts the only one.
         getMain();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mainTimer != null) mainTimer.interrupt();
     }
 
     private void getMain() {
         // Sleeping on a worker thread keeps the UI thread free during the 2 second wait.
-        new Thread(() -> {
+        mainTimer = new Thread(() -> {
             try {
                 Thread.sleep(2000);
                 startActivity(new Intent(this, MainActivity.class));
@@ -64,7 +71,8 @@ public class SplashActivity extends BaseActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
+        mainTimer.start();
     }
     /**
      * Fetches the currency list as XML, stores its first entry and then opens MainActivity.
@@ -98,12 +106,13 @@ public class SplashActivity extends BaseActivity {
         call.enqueue(new Callback<XMLResponce>() {
             @Override
             public void onResponse(Call<XMLResponce> call, Response<XMLResponce> response) {
-                System.out.println(response.body().currencies.get(0).getISOCode());
-                System.out.println(response.body().currencies.get(0).getNominal());
-                System.out.println(response.body().currencies.get(0).getValue());
                 Log.d(TAG, "onResponse: ");
                 if (response.isSuccessful())
                 {
+                    // An error status has no body, so the body is read only here.
+                    System.out.println(response.body().currencies.get(0).getISOCode());
+                    System.out.println(response.body().currencies.get(0).getNominal());
+                    System.out.println(response.body().currencies.get(0).getValue());
                     // Only the first currency in the response is stored.
                     Currency currency = response.body().currencies.get(0);
                     // Retrofit calls back on the Android main thread, so this block runs right
@@ -130,8 +139,9 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<XMLResponce> call, Throwable throwable) {
-                // A failure is only printed, and the screen does not navigate.
+                // A failure is printed and shown in the error dialog; the screen does not navigate.
                 System.out.println(throwable.getLocalizedMessage());
+                showDialogErrorInternet();
             }
         });
     }
