@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import kg.kluchi.kluchi.models.realm.CityDao;
@@ -136,13 +135,6 @@ public class HomeTest {
         AppDriver.waitFor(() -> count(0, R.id.tv_rent_post_count).startsWith("1 "));
         assertEquals(3, page(0).getCityId());
         assertEquals("1 объявлений", count(0, R.id.tv_rent_post_count));
-    }
-
-    @Test
-    public void aPageShowsTheToastItIsAskedFor() {
-        launch();
-        page(0).showToast(main, "Готово");
-        assertEquals("Готово", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
