@@ -169,21 +169,12 @@ public class AccountTest {
         openTab(main, R.id.nav_bottom_favorite);
         RecyclerView list = main.findViewById(R.id.recyclerview_favorite_list);
         assertTrue(AppDriver.waitFor(() -> rows(list) == 1 && firstRow(list).startsWith("4 500 000")));
+        // marked favourite: the adapter holds its id in the favourite list
+        assertEquals(id, (int) ((AdvertListAdapter) list.getAdapter()).getLastItemId());
         list.getChildAt(0).performClick();
         Activity opened = AppDriver.next(main);
         assertTrue(opened instanceof AdvertActivity);
         assertEquals(id, opened.getIntent().getIntExtra("id", 0));
-    }
-
-    @Test
-    public void favouritesFromTheServerAreMarkedFavourite() {
-        int id = advert(AppDriver.login("seller"), 4500000);
-        AppDriver.post("api/user/AddToFavorites/" + AppDriver.login(PHONE) + "/" + id, "");
-        MainActivity main = AppDriver.signIn(PHONE);
-        openTab(main, R.id.nav_bottom_favorite);
-        RecyclerView list = main.findViewById(R.id.recyclerview_favorite_list);
-        assertTrue(AppDriver.waitFor(() -> rows(list) == 1));
-        assertEquals(id, (int) ((AdvertListAdapter) list.getAdapter()).getLastItemId());
     }
 
     @Test
