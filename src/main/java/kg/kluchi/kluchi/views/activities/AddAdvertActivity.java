@@ -919,15 +919,19 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 if (createAdvertResponse.isSuccess()) {
                     uploadPhoto(createAdvertResponse.getAdvertId());
                 } else {
-                    runOnUiThread(() -> dismissDialog());
-                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
+                    runOnUiThread(() -> {
+                        dismissDialog();
+                        showMessageToast(getString(R.string.unknown_error));
+                    });
                 }
             }
 
             @Override
             public void onFailure(Object response) {
-                runOnUiThread(() -> dismissDialog());
-                runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    showMessageToast(getString(R.string.unknown_error));
+                });
                 Log.e(TAG, "onFailure: " + response.toString());
             }
         });
@@ -1299,8 +1303,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
                 @Override
                 public void onFailure(Object response) {
-                    runOnUiThread(() -> dismissDialog());
-                    runOnUiThread(() -> showMessageToast(getString(R.string.unknown_error)));
+                    runOnUiThread(() -> {
+                        dismissDialog();
+                        showMessageToast(getString(R.string.unknown_error));
+                    });
                     Log.e(TAG, "onFailure: " + response.toString());
                 }
             });
