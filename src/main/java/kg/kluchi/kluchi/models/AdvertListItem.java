@@ -3,6 +3,7 @@ package kg.kluchi.kluchi.models;
 import java.io.Serializable;
 
 import kg.kluchi.kluchi.models.abstructs.Advert;
+import kg.kluchi.kluchi.models.abstructs.AdvertList;
 import kg.kluchi.kluchi.models.adverts.AdvertRentApartment;
 import kg.kluchi.kluchi.models.adverts.AdvertRentArea;
 import kg.kluchi.kluchi.models.adverts.AdvertRentHouse;
@@ -30,15 +31,15 @@ public class AdvertListItem extends Advert implements Serializable {
         if (getObject() != null && !getObject().isEmpty()) {
             switch (getObject()) {
                 case "apartment":
-                    return 11;
+                    return AdvertList.TYPE_APARTMENT;
                 case "room":
-                    return 12;
+                    return AdvertList.TYPE_ROOM;
                 case "house":
-                    return 13;
+                    return AdvertList.TYPE_HOUSE;
                 case "area":
-                    return 14;
+                    return AdvertList.TYPE_AREA;
                 case "other":
-                    return 15;
+                    return AdvertList.TYPE_OTHER;
             }
         }
         return 0;
@@ -264,7 +265,7 @@ public AdvertListItem() {
 
 
     /**
-     * Reads the same field as igetIsInternet.
+     * Reads the same field as isInternet.
      */
     public boolean getIsInternet() {
         return isInternet;
@@ -564,7 +565,7 @@ public AdvertListItem() {
     /**
      * Returns the same field as getIsInternet.
      */
-    public boolean igetIsInternet() {
+    public boolean isInternet() {
         return isInternet;
     }
 

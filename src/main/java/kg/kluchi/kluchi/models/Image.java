@@ -3,6 +3,7 @@ package kg.kluchi.kluchi.models;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.models.abstructs.AdvertResource;
 
 /**
@@ -54,6 +55,6 @@ public class Image extends RealmObject implements AdvertResource {
 
     @Override
     public int getItemType() {
-        return 1001;
+        return ConstantManager.TYPE_IMAGE;
     }
 }

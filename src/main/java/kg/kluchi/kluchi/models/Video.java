@@ -2,6 +2,7 @@ package kg.kluchi.kluchi.models;
 
 import io.realm.RealmObject;
 
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.models.abstructs.AdvertResource;
 import lombok.Getter;
 import lombok.Setter;
@@ -26,6 +27,6 @@ public class Video extends RealmObject implements AdvertResource {
 
     @Override
     public int getItemType() {
-        return 1002;
+        return ConstantManager.TYPE_VIDEO;
     }
 }

@@ -14,7 +14,7 @@ import kg.kluchi.kluchi.models.adverts.factory.SaleOtherFactory;
 import kg.kluchi.kluchi.models.adverts.factory.SaleRoomFactory;
 
 /**
- * Wraps one advert model. getAdvertType picks the factory for a type key.
+ * Wraps one advert model. getAdvertFactory picks the factory for a type key.
  */
 public class AdvertCreateRequest {
     private IAdvert model;
@@ -39,7 +39,7 @@ public class AdvertCreateRequest {
      * classes use "Sale". An unknown key returns null, so callers must check the result. A null
      * key throws NullPointerException from the switch.
      */
-    public static IAdvertFactory getAdvertType(String type) {
+    public static IAdvertFactory getAdvertFactory(String type) {
         switch (type) {
             case "rentRoom":
                 return new RentRoomFactory();

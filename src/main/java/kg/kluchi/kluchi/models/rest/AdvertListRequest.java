@@ -49,7 +49,7 @@ public class AdvertListRequest {
         this.justCount = justCount;
     }
 
-    public boolean setIsCommerce() {
+    public boolean getIsCommerce() {
         return commerce;
     }
 

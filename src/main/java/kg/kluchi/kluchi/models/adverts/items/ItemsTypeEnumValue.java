@@ -15,16 +15,16 @@ public class ItemsTypeEnumValue extends FilterType {
     private List<ItemsEnumValueModel> enumValues;
 
     /**
-     * Builds a new list with enumValueModels first, then every element of enumValues, so the
+     * Builds a new list with enumValueModel first, then every element of enumValues, so the
      * caller's list is never modified. Example: head A with [B, C] gives [A, B, C]. A null
      * enumValues throws NullPointerException.
      */
-    public ItemsTypeEnumValue(String key, String name, String type, List<ItemsEnumValueModel> enumValues, ItemsEnumValueModel enumValueModels) {
+    public ItemsTypeEnumValue(String key, String name, String type, List<ItemsEnumValueModel> enumValues, ItemsEnumValueModel enumValueModel) {
         this.key = key;
         this.name = name;
         this.type = type;
         this.enumValues = new ArrayList<>();
-        this.enumValues.add(enumValueModels);
+        this.enumValues.add(enumValueModel);
         this.enumValues.addAll(enumValues);
     }
 
@@ -81,6 +81,6 @@ public class ItemsTypeEnumValue extends FilterType {
      */
     @Override
     public int getItemType() {
-        return 3;
+        return TYPE_ENUM_VALUE;
     }
 }
