@@ -217,25 +217,25 @@ public class Converter {
         Log.d(TAG, "setBalconeType: ");
         String roomTypeName = "";
         switch (roomTypeCount) {
-            case 0: {
+            case ConstantManager.ROOM_TYPE_STUDIO: {
                 roomTypeName = context.getString(R.string.rbtn_room_in_house_studio);
                 break;
             }
-            case 1: {
+            case ConstantManager.ROOM_TYPE_ONE: {
                 roomTypeName = context.getString(R.string.rbtn_room_in_house_one);
                 break;
             }
 
-            case 2: {
+            case ConstantManager.ROOM_TYPE_TWO: {
                 roomTypeName = context.getString(R.string.rbtn_room_in_house_two);
                 break;
             }
 
-            case 3: {
+            case ConstantManager.ROOM_TYPE_THREE: {
                 roomTypeName = context.getString(R.string.rbtn_room_in_house_three);
                 break;
             }
-            case 4: {
+            case ConstantManager.ROOM_TYPE_FOUR: {
                 roomTypeName = context.getString(R.string.rbtn_room_in_house_four);
                 break;
             }

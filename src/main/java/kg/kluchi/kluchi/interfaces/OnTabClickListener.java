@@ -1,10 +1,10 @@
 package kg.kluchi.kluchi.interfaces;
 
 /**
- * The overloads differ by parameter count: three for the sale toggle, four for the house,
- * apartment and room tabs.
+ * The overloads differ by parameter count: three for the filter button, four for the map/list
+ * tab, which also passes the map flag.
  */
 public interface OnTabClickListener {
-    void tabClick(boolean saleActive, boolean toggleOnly,  int id );
-    void tabClick(boolean houseActive, boolean appartmentActive, boolean roomActive, int id );
+    void tabClick(boolean isCommerce, boolean isRent,  int cityId );
+    void tabClick(boolean isShowMap, boolean isCommerce, boolean isRent, int cityId );
 }

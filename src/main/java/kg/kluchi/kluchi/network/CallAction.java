@@ -80,8 +80,8 @@ public class CallAction {
         apiServiceUpload = ApiClient.getInstanceUpload().create(ApiService.class);
     }
 
-    public void executeAdvertCount(String token) {
-        apiService.getAdvertCount(token).enqueue(new Callback<AdvertCountResponse>() {
+    public void executeAdvertCount(String cityId) {
+        apiService.getAdvertCount(cityId).enqueue(new Callback<AdvertCountResponse>() {
             @Override
             public void onResponse(@NonNull Call<AdvertCountResponse> call,
                                    @NonNull Response<AdvertCountResponse> response) {
@@ -108,8 +108,8 @@ public class CallAction {
      * Sends all photo parts in one request through the upload client and delivers
      * PhotoModelResponse.
      */
-    public void executeUploadFiles(String token, ArrayList<MultipartBody.Part> photos) {
-        apiServiceUpload.uploadPhoto(token, photos).enqueue(new Callback<PhotoModelResponse>() {
+    public void executeUploadFiles(String advertId, ArrayList<MultipartBody.Part> photos) {
+        apiServiceUpload.uploadPhoto(advertId, photos).enqueue(new Callback<PhotoModelResponse>() {
             @Override
             public void onResponse(@NonNull Call<PhotoModelResponse> call,
                                    @NonNull Response<PhotoModelResponse> response) {
@@ -130,11 +130,11 @@ public class CallAction {
     }
 
     /**
-     * params goes unchanged to postCreateAdvertNew along with token and lang. This method adds no
+     * params goes unchanged to postCreateAdvertNew along with sessionId and advertType. This method adds no
      * fields of its own.
      */
-    public void executeCreateAdvertNew(String token, String lang, Map<String, Object> params) {
-        apiService.postCreateAdvertNew(token, lang, params).enqueue(new Callback<AdvertCreateResponse>() {
+    public void executeCreateAdvertNew(String sessionId, String advertType, Map<String, Object> params) {
+        apiService.postCreateAdvertNew(sessionId, advertType, params).enqueue(new Callback<AdvertCreateResponse>() {
             @Override
             public void onResponse(@NonNull Call<AdvertCreateResponse> call,
                                    @NonNull Response<AdvertCreateResponse> response) {
@@ -158,8 +158,8 @@ public class CallAction {
      * advertId is the last parameter here but the third in postEditAdvertNew, so keep both orders
      * in mind when changing either. The reply reuses AdvertCreateResponse.
      */
-    public void executeEditAdvertNew(String token, String lang, Map<String, Object> params, String advertId) {
-        apiService.postEditAdvertNew(token, lang, advertId, params).enqueue(new Callback<AdvertCreateResponse>() {
+    public void executeEditAdvertNew(String sessionId, String advertType, Map<String, Object> params, String advertId) {
+        apiService.postEditAdvertNew(sessionId, advertType, advertId, params).enqueue(new Callback<AdvertCreateResponse>() {
             @Override
             public void onResponse(@NonNull Call<AdvertCreateResponse> call,
                                    @NonNull Response<AdvertCreateResponse> response) {
@@ -228,12 +228,12 @@ public class CallAction {
     }
 
     /**
-     * The phone string is the whole request body, sent as text/plain. Because no charset is given,
-     * OkHttp encodes it as UTF-8 and adds a charset to the content type. A null phone throws
+     * The token string is the whole request body, sent as text/plain. Because no charset is given,
+     * OkHttp encodes it as UTF-8 and adds a charset to the content type. A null token throws
      * before any request is made.
      */
-    public void executeLogin(String phone) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), phone);
+    public void executeLogin(String token) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), token);
         apiService.postLogin(requestBody).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(@NonNull Call<LoginResponse> call,@NonNull Response<LoginResponse> response) {
@@ -256,10 +256,10 @@ public class CallAction {
      * Builds AdvertListRequest in its constructor's argument order. The reply is
      * AdvertsListResponse, the same type the search and my-adverts calls deliver.
      */
-    public void executeAdvertsList(String token, String lang, int cityId,
+    public void executeAdvertsList(String lang, String advertType, int cityId,
                                    int maxShowCountAdverts, int skipAdverts,
                                    boolean justCount,boolean commerce) {
-        apiService.postAdvertsList(token, lang, new AdvertListRequest(cityId, maxShowCountAdverts,
+        apiService.postAdvertsList(lang, advertType, new AdvertListRequest(cityId, maxShowCountAdverts,
                 skipAdverts, justCount, commerce)).
                 enqueue(new Callback<AdvertsListResponse>() {
                     @Override
@@ -282,8 +282,8 @@ public class CallAction {
     /**
      * ids is sent as is to postMyAdverts.
      */
-    public void executeMyAdvertsList(String token, String[] ids) {
-        apiService.postMyAdverts(token, ids).enqueue(new Callback<AdvertsListResponse>() {
+    public void executeMyAdvertsList(String lang, String[] ids) {
+        apiService.postMyAdverts(lang, ids).enqueue(new Callback<AdvertsListResponse>() {
             @Override
             public void onResponse(Call<AdvertsListResponse> call, Response<AdvertsListResponse> response) {
                 int code = response.code();
@@ -304,8 +304,8 @@ public class CallAction {
     /**
      * Fetches through getUserInfo and delivers MyAdvertsResponse.
      */
-    public void executeMyAdvertIds(String token) {
-        apiService.getUserInfo(token).enqueue(new Callback<MyAdvertsResponse>() {
+    public void executeMyAdvertIds(String sessionId) {
+        apiService.getUserInfo(sessionId).enqueue(new Callback<MyAdvertsResponse>() {
             @Override
             public void onResponse(Call<MyAdvertsResponse> call, Response<MyAdvertsResponse> response) {
                 int code = response.code();
@@ -327,8 +327,8 @@ public class CallAction {
      * Filters travel in params. The result type matches executeAdvertsList, so one delegate can
      * handle both.
      */
-    public void executeSearchAdvertsList(String token, String lang, Map<String, Object> params) {
-        apiService.postSearchAdvertsList(token, lang, params).enqueue(new Callback<AdvertsListResponse>() {
+    public void executeSearchAdvertsList(String lang, String advertType, Map<String, Object> params) {
+        apiService.postSearchAdvertsList(lang, advertType, params).enqueue(new Callback<AdvertsListResponse>() {
             @Override
             public void onResponse(Call<AdvertsListResponse> call, Response<AdvertsListResponse> response) {
                 int code = response.code();
@@ -349,8 +349,8 @@ public class CallAction {
     /**
      * Delivers FavoriteListResponse, whose favorites list may be null.
      */
-    public void executeFavoriteList(String token, String lang) {
-        apiService.getFavorites(token, lang).enqueue(new Callback<FavoriteListResponse>() {
+    public void executeFavoriteList(String lang, String sessionId) {
+        apiService.getFavorites(lang, sessionId).enqueue(new Callback<FavoriteListResponse>() {
             @Override
             public void onResponse(Call<FavoriteListResponse> call, Response<FavoriteListResponse> response) {
                 int code = response.code();
@@ -368,8 +368,8 @@ public class CallAction {
         });
     }
 
-    public void executeFilter(String token, String lang) {
-        apiService.getFilter(token, lang).enqueue(new Callback<AllFiltersModel>() {
+    public void executeFilter(String lang, String advertType) {
+        apiService.getFilter(lang, advertType).enqueue(new Callback<AllFiltersModel>() {
             @Override
             public void onResponse(Call<AllFiltersModel> call, Response<AllFiltersModel> response) {
                 int code = response.code();
@@ -387,8 +387,8 @@ public class CallAction {
         });
     }
 
-    public void executeItems(String token, String lang) {
-        apiService.getAdvertItems(token, lang).enqueue(new Callback<ItemResponse>() {
+    public void executeItems(String lang, String advertType) {
+        apiService.getAdvertItems(lang, advertType).enqueue(new Callback<ItemResponse>() {
             @Override
             public void onResponse(Call<ItemResponse> call, Response<ItemResponse> response) {
                 int code = response.code();
@@ -408,11 +408,11 @@ public class CallAction {
 
     /**
      * Overloaded. This form calls getAdvertById and delivers AdvertResponse, while the form with
-     * lang delivers AdvertListItem. A delegate written for one type gets a ClassCastException from
+     * sessionId delivers AdvertListItem. A delegate written for one type gets a ClassCastException from
      * the other.
      */
-    public void executeAdvertById(String token, String advertId) {
-        apiService.getAdvertById(token, advertId).enqueue(new Callback<AdvertResponse>() {
+    public void executeAdvertById(String lang, String advertId) {
+        apiService.getAdvertById(lang, advertId).enqueue(new Callback<AdvertResponse>() {
             @Override
             public void onResponse(Call<AdvertResponse> call, Response<AdvertResponse> response) {
                 int code = response.code();
@@ -431,10 +431,10 @@ public class CallAction {
     }
 
     /**
-     * The lang form calls getAdvert instead.
+     * The sessionId form calls getAdvert instead.
      */
-    public void executeAdvertById(String token, String advertId, String lang) {
-        apiService.getAdvert(token, advertId, lang).enqueue(new Callback<AdvertListItem>() {
+    public void executeAdvertById(String lang, String advertId, String sessionId) {
+        apiService.getAdvert(lang, advertId, sessionId).enqueue(new Callback<AdvertListItem>() {
             @Override
             public void onResponse(Call<AdvertListItem> call, Response<AdvertListItem> response) {
                 int code = response.code();
@@ -456,8 +456,8 @@ public class CallAction {
      * Add and remove both deliver FavotireResponse, so a shared delegate cannot tell from the type
      * which call finished.
      */
-    public void executeAddFavorite(String token, String advertId) {
-        apiService.getAddFavorite(token, advertId).enqueue(new Callback<FavotireResponse>() {
+    public void executeAddFavorite(String sessionId, String advertId) {
+        apiService.getAddFavorite(sessionId, advertId).enqueue(new Callback<FavotireResponse>() {
             @Override
             public void onResponse(Call<FavotireResponse> call, Response<FavotireResponse> response) {
                 int code = response.code();
@@ -475,8 +475,8 @@ public class CallAction {
         });
     }
 
-    public void executeRemoveFromFavorite(String token, String advertId) {
-        apiService.getRemoveFromFavorite(token, advertId).enqueue(new Callback<FavotireResponse>() {
+    public void executeRemoveFromFavorite(String sessionId, String advertId) {
+        apiService.getRemoveFromFavorite(sessionId, advertId).enqueue(new Callback<FavotireResponse>() {
             @Override
             public void onResponse(Call<FavotireResponse> call, Response<FavotireResponse> response) {
                 int code = response.code();
@@ -520,8 +520,8 @@ public class CallAction {
      * A 200 reply still goes to onSuccess even if its body has success false and an error text, so
      * the delegate must check both.
      */
-    public void executeDeleteAdvert(String token, String lang, String advertId) {
-        apiService.getDeleteAdvert(token, lang, advertId).enqueue(new Callback<AdvertModelResponse>() {
+    public void executeDeleteAdvert(String sessionId, String advertType, String advertId) {
+        apiService.getDeleteAdvert(sessionId, advertType, advertId).enqueue(new Callback<AdvertModelResponse>() {
             @Override
             public void onResponse(Call<AdvertModelResponse> call, Response<AdvertModelResponse> response) {
                 int code = response.code();

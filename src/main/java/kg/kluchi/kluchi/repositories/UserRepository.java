@@ -47,8 +47,8 @@ public class UserRepository implements IUserRepository {
 
     @Override
     public boolean IsExist(String email) {
-        isCheckEmail(email, isEmail -> {
-            if(isEmail){
+        isCheckEmail(email, exists -> {
+            if(exists){
                 Toast.makeText(context, "The email was registered before!", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "The email not registered before!", Toast.LENGTH_SHORT).show();
@@ -89,10 +89,7 @@ public class UserRepository implements IUserRepository {
 
     @Override
     public boolean Create(User entity) {
-        boolean isCreate = false;
-
-
-        return isCreate;
+        return false;
     }
 
     @Override

@@ -89,7 +89,7 @@ public interface ApiService {
                                       @Path("type") String advertType);
 
     @GET("/api/user/info/{sessionId}")
-    Call<MyAdvertsResponse> getUserInfo(@Path("sessionId") String request);
+    Call<MyAdvertsResponse> getUserInfo(@Path("sessionId") String sessionId);
 
     /**
      * The int cityId is written into the path as its decimal text.
@@ -126,7 +126,7 @@ public interface ApiService {
     Call<AdvertResponse> getAdvertById(@Path("lang") String lang, @Path("id") String id);
 
     @GET("/api/Advert/CountAdverts/{id}")
-    Call<AdvertCountResponse> getAdvertCount(@Path("id") String countryId);
+    Call<AdvertCountResponse> getAdvertCount(@Path("id") String cityId);
 
     /**
      * Returns an Observable instead of a Call, so the request runs on subscribe.

@@ -196,7 +196,7 @@ public class BaseFragment extends Fragment {
      */
     public int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
 
     }
 

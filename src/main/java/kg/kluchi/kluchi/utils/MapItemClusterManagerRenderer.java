@@ -46,8 +46,8 @@ public class MapItemClusterManagerRenderer extends DefaultClusterRenderer<MapIte
         // price.
         View layout = inflater.inflate(R.layout.item_for_map_item_info_window,null,false);
         iconGenerator.setContentView(layout);
-        TextView btn_buy = layout.findViewById(R.id.text);
-        btn_buy.setText(getPrice(item.getAdvert().getPrice(),item.getAdvert().getCurrency()));
+        TextView tvPrice = layout.findViewById(R.id.text);
+        tvPrice.setText(getPrice(item.getAdvert().getPrice(),item.getAdvert().getCurrency()));
         iconGenerator.makeIcon(item.getTitle()+"");
         iconGenerator.setBackground(context.getResources().getDrawable(R.drawable.bg_blue));
         // The background is set before this makeIcon call, so the final bitmap uses bg_blue. The

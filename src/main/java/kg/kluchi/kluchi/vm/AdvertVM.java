@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.interfaces.OnFavoriteClickListener;
 import kg.kluchi.kluchi.interfaces.OnPhoneCallClickListener;
 import kg.kluchi.kluchi.models.AdvertListItem;
@@ -189,10 +190,10 @@ public class AdvertVM extends BaseObservable implements View.OnClickListener {
         if (boundAdvert != null) {
             String roomsText = "";
             switch (roomCountValue) {
-                case 0:
+                case ConstantManager.ROOM_TYPE_STUDIO:
                     roomsText = roomCount.getContext().getString(R.string.btn_studio);
                     break;
-                case 4:
+                case ConstantManager.ROOM_TYPE_FOUR:
                     roomsText = roomCount.getContext().getString(R.string.btn_four_plus);
                     break;
                 default:

@@ -167,7 +167,7 @@ public class AdvertListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SendData send_data = new SendData(item.getId(), item.getObject(), state, item.getCityId(), item.getRent());
             h.setImages(item.getImages(), item.getVideo(), send_data, isFromMyPost);
 
-            h.setClickListener((view, pos, isState) -> {
+            h.setClickListener((view, pos, isLongClick) -> {
                 Log.d(TAG, "onBindViewHolder: isFromMyPost " + isFromMyPost);
                 // Request code 7 identifies the AdvertActivity result in the activity.
                 mActivity.startActivityForResult(new Intent(mActivity, AdvertActivity.class)

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.interfaces.ItemClickListener;
-import kg.kluchi.kluchi.models.ImageAdd;
 import kg.kluchi.kluchi.models.ImageItem;
 import kg.kluchi.kluchi.models.abstructs.ImageList;
 
@@ -44,11 +43,11 @@ public class ImageListOnAddSaleAdapter extends RecyclerView.Adapter<RecyclerView
         RecyclerView.ViewHolder holder = null;
         // getType() must return 0 or 1, since these are the only view types that get a holder.
         switch (viewType) {
-            case 0:
+            case ImageList.TYPE_ADD:
                 view = inflater.inflate(R.layout.item_for_add_on_images_list_on_add_sale, parent, false);
                 holder = new AddViewHolder(view);
                 break;
-            case 1:
+            case ImageList.TYPE_LIST:
                 view = inflater.inflate(R.layout.item_for_images_list_on_add_sale, parent, false);
                 holder = new ImageViewHolder(view);
                 break;
@@ -60,8 +59,7 @@ public class ImageListOnAddSaleAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (arrayList != null) {
             switch (holder.getItemViewType()) {
-                case 0:
-                    ImageAdd add = (ImageAdd) arrayList.get(position);
+                case ImageList.TYPE_ADD:
                     AddViewHolder addHolder = (AddViewHolder) holder;
                     // The add tile always passes true as isLongClick to the outer listener,
                     // whatever the gesture was. The delete button passes false, so the flag tells
@@ -71,7 +69,7 @@ public class ImageListOnAddSaleAdapter extends RecyclerView.Adapter<RecyclerView
                         itemClickListener.onClick(view, position1, true);
                     });
                     break;
-                case 1:
+                case ImageList.TYPE_LIST:
                     ImageItem imageItem = (ImageItem) arrayList.get(position);
                     ImageViewHolder imageViewHolder= (ImageViewHolder) holder ;
                     imageViewHolder.setLocalImage(mContext,imageItem.getImage().getImage());

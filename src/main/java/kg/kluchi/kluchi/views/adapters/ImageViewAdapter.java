@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.models.Image;
 import kg.kluchi.kluchi.models.SendData;
 import kg.kluchi.kluchi.models.Video;
@@ -45,11 +46,11 @@ public class ImageViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 1001 inflates the image row and 1002 the video row. getItemType() must return one of
         // these values.
         switch (viewType) {
-            case 1001:
+            case ConstantManager.TYPE_IMAGE:
                 view = layoutInflater.inflate(R.layout.item_image_for_advert_list, parent, false);
                 holder = new ImageViewHolder(view);
                 break;
-            case 1002:
+            case ConstantManager.TYPE_VIDEO:
                 view = layoutInflater.inflate(R.layout.item_video_for_advert_list, parent, false);
                 holder = new VideoViewHolder(view);
                 break;
@@ -61,7 +62,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (arrayList != null) {
             switch (holder.getItemViewType()) {
-                case 1001:
+                case ConstantManager.TYPE_IMAGE:
                     ImageViewHolder holderImageList = (ImageViewHolder) holder;
                     Image image = (Image) arrayList.get(position);
                     holderImageList.setImg(context, image.getImage());
@@ -71,7 +72,7 @@ public class ImageViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         itemSelectedListener.selected(view, position, sendData.getId());
                     });
                     break;
-                case 1002:
+                case ConstantManager.TYPE_VIDEO:
                     VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                     Video video = (Video) arrayList.get(position);
                     videoViewHolder.setVideo(context, video);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.databinding.ItemsTypeBoolBinding;
 import kg.kluchi.kluchi.databinding.ItemsTypeEnumBinding;
@@ -54,19 +55,19 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
         // The view type comes from getItemType(), and any value outside 0 to 3 gets no holder.
         switch (viewType) {
-            case 0:
+            case FilterType.TYPE_BOOL:
                 view = layoutInflater.inflate(R.layout.items_type_bool, parent, false);
                 holder = new ItemsTypeBoolViewHolder(view);
                 break;
-            case 1:
+            case FilterType.TYPE_ENUM:
                 view = layoutInflater.inflate(R.layout.items_type_enum, parent, false);
                 holder = new ItemsTypeEnumViewHolder(view);
                 break;
-            case 2:
+            case FilterType.TYPE_INT:
                 view = layoutInflater.inflate(R.layout.items_type_int, parent, false);
                 holder = new ItemsTypeIntViewHolder(view);
                 break;
-            case 3:
+            case FilterType.TYPE_ENUM_VALUE:
                 view = layoutInflater.inflate(R.layout.items_type_enum_value, parent, false);
                 holder = new ItemsTypeEnumValueViewHolder(view);
                 break;
@@ -83,7 +84,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (filterTypes != null && filterTypes.size() > 0) {
             switch (holder.getItemViewType()) {
-                case 0:
+                case FilterType.TYPE_BOOL:
                     ItemsTypeBool boolData = (ItemsTypeBool) filterTypes.get(position);
                     ItemsTypeBoolViewHolder boolViewHolder = (ItemsTypeBoolViewHolder) holder;
                     boolViewHolder.setContext(context);
@@ -93,7 +94,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // this row's item.
                     boolViewHolder.getBinding().switcherType.setOnCheckedChangeListener((compoundButton, b) -> itemClickListener.onClickOnBoolType(boolData,b));
                     break;
-                case 1:
+                case FilterType.TYPE_ENUM:
                     ItemsTypeEnum enumData = (ItemsTypeEnum) filterTypes.get(position);
                     ItemsTypeEnumViewHolder enumViewHolder = (ItemsTypeEnumViewHolder) holder;
                     enumViewHolder.setContext(context);
@@ -113,7 +114,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     });
                     break;
-                case 2:
+                case FilterType.TYPE_INT:
                     ItemsTypeInt intData = (ItemsTypeInt) filterTypes.get(position);
                     ItemsTypeIntViewHolder intViewHolder = (ItemsTypeIntViewHolder) holder;
                     // The keys "floor" and "floors", in any letter case, limit input to two
@@ -146,7 +147,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     });
                     intViewHolder.setIntType(intData);
                     break;
-                case 3:
+                case FilterType.TYPE_ENUM_VALUE:
                     ItemsTypeEnumValue enumValueData = (ItemsTypeEnumValue) filterTypes.get(position);
                     ItemsTypeEnumValueViewHolder enumValueViewHolder = (ItemsTypeEnumValueViewHolder) holder;
                     enumValueViewHolder.setContext(context);
@@ -201,7 +202,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * recycled row shows this item's values before it is drawn.
          */
         public void setBoolType(ItemsTypeBool data) {
-            getBinding().setVariable(10, data);
+            getBinding().setVariable(BR.boolType, data);
             getBinding().executePendingBindings();
             getBinding().setBoolType(data);
         }
@@ -238,7 +239,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * setter.
          */
         public void setEnumType(ItemsTypeEnum data) {
-            getBinding().setVariable(5, data);
+            getBinding().setVariable(BR.enumType, data);
             getBinding().executePendingBindings();
             getBinding().setEnumType(data);
         }
@@ -273,7 +274,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * Same order as setBoolType, so the field shows this item's values right away.
          */
         public void setIntType(ItemsTypeInt data) {
-            getBinding().setVariable(4, data);
+            getBinding().setVariable(BR.intType, data);
             getBinding().executePendingBindings();
             getBinding().setIntType(data);
         }
@@ -317,7 +318,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * Same order as setBoolType, so the spinner shows this item's values before it is drawn.
          */
         public void setEnumType(ItemsTypeEnumValue data) {
-            getBinding().setVariable(5, data);
+            getBinding().setVariable(BR.enumType, data);
             getBinding().executePendingBindings();
             getBinding().setEnumType(data);
         }

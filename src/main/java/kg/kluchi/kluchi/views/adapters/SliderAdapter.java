@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.interfaces.ItemSelectedListener;
 import kg.kluchi.kluchi.models.Image;
 import kg.kluchi.kluchi.models.Video;
@@ -54,11 +55,11 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder holder = null;
         View view;
         switch (viewType) {
-            case 1001:
+            case ConstantManager.TYPE_IMAGE:
                 view = layoutInflater.inflate(R.layout.item_for_image_on_advert, parent, false);
                 holder = new ImageViewHolder(view);
                 break;
-            case 1002:
+            case ConstantManager.TYPE_VIDEO:
                 view = layoutInflater.inflate(R.layout.item_for_video_on_advert, parent, false);
                 holder = new VideoViewHolder(view);
                 break;
@@ -70,7 +71,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (arrayList != null) {
             switch (holder.getItemViewType()) {
-                case 1001:
+                case ConstantManager.TYPE_IMAGE:
                     ImageViewHolder holderImageList = (ImageViewHolder) holder;
                     Image image = (Image) arrayList.get(position);
                     holderImageList.setImg(context, image.getImage());
@@ -80,7 +81,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         itemSelectedListener.selected(view, position, null);
                     });
                     break;
-                case 1002:
+                case ConstantManager.TYPE_VIDEO:
                     VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                     Video video = (Video) arrayList.get(position);
                     Log.d(TAG, "onBindViewHolder: " + video.getPreviewImage());
@@ -158,9 +159,9 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             state = itemView.findViewById(R.id.iv_play_state);
         }
 
-        public void setVideo(Context context, Video videoList) {
-            Log.d(TAG, "setVideo:getPreviewImage " + videoList.getPreviewImage());
-            Log.d(TAG, "setVideo:getVideo " + videoList.getVideo());
+        public void setVideo(Context context, Video videoItem) {
+            Log.d(TAG, "setVideo:getPreviewImage " + videoItem.getPreviewImage());
+            Log.d(TAG, "setVideo:getVideo " + videoItem.getVideo());
             Log.d(TAG, "setVideo: ");
 
             // The VideoView is looked up here and again in play(), because the constructor does
@@ -168,7 +169,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             video = itemView.findViewById(R.id.item_video);
             // The source is set on every bind, but the view stays hidden behind the preview image
             // until play() is called.
-            video.setVideoURI(Uri.parse(videoList.getVideo()));
+            video.setVideoURI(Uri.parse(videoItem.getVideo()));
             if (isFullScreen) {
                 // Playback controls are attached only in full screen.
                 MediaController controller = new MediaController(context);
@@ -183,7 +184,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             state.setVisibility(View.VISIBLE);
             video.setVisibility(View.GONE);
             Picasso.with(context)
-                    .load(videoList.getPreviewImage())
+                    .load(videoItem.getPreviewImage())
                     .error(R.drawable.photo_is_empty)
                     .placeholder(R.drawable.image_placeholder)
                     .into(img);

@@ -73,7 +73,7 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
         tvDate.setText(date);
     }
 
-    public void setPrice(double price, String currency, String currencyString) {
+    public void setPrice(double price, String currency, String durationText) {
         tvPrice = itemView.findViewById(R.id.tv_title_price_on_item_advert_list);
         // A price of exactly 0 shows the contract-price text instead of an amount.
         if (price == 0) tvPrice.setText(context.getString(R.string.title_contract_price));
@@ -81,9 +81,9 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
             // Any currency other than "Dollar" (ignoring case) is formatted with the ru-KG locale.
             // A ",00" fraction is removed, so a whole amount loses its zero fraction, while a
             // fraction such as ",50" and a grouping comma such as in "1,000.00" stay.
-            // currencyString is appended after a space.
+            // durationText is appended after a space.
             NumberFormat format = NumberFormat.getCurrencyInstance(currency.equalsIgnoreCase("Dollar") ? new Locale("us", "US") : new Locale("ru", "KG"));
-            tvPrice.setText(format.format(price).replaceAll(",00(?!\\d)", "") + " " + currencyString);
+            tvPrice.setText(format.format(price).replaceAll(",00(?!\\d)", "") + " " + durationText);
         }
     }
 
@@ -128,19 +128,17 @@ public class AdvertListViewHolder extends RecyclerView.ViewHolder implements Vie
         // 1.
         ArrayList<AdvertResource> advertResources = new ArrayList<>();
         if (video != null) {
-            Video video1 = video;
-            advertResources.add(video1);
+            advertResources.add(video);
         }
         int index = 0;
         for (String s : list) {
-            AdvertResource advertResource = new Image(index + 1, s);
-            advertResources.add(advertResource);
+            advertResources.add(new Image(index + 1, s));
             index++;
         }
         ImageViewAdapter imageViewAdapter = new ImageViewAdapter(getContext(), advertResources, sendData);
         recyclerView.setAdapter(imageViewAdapter);
         // A tap on any media item opens the advert. It uses the isFromMyPost passed to this call.
-        imageViewAdapter.setItemSelectedListener((view, position, isLongClick) -> {
+        imageViewAdapter.setItemSelectedListener((view, position, id) -> {
             context.startActivity(new Intent(context, AdvertActivity.class)
                     .putExtra("isFromMyPost", isFromMyPost)
                     .putExtra("id", sendData.getId()));
