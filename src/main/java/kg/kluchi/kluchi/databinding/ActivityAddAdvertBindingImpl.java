@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 
 /**
@@ -315,13 +316,13 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged: item 2, handler
         // 1, viewModel 6. An unmatched id returns false and changes no variable.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((kg.kluchi.kluchi.views.activities.AddAdvertActivity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((kg.kluchi.kluchi.views.activities.AddAdvertActivity.Handler) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((kg.kluchi.kluchi.vm.ItemsVM) variable);
         }
         else {
@@ -341,7 +342,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
             // 0xc2, 0xc4 and 0xe0 all include 0x40.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -353,7 +354,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -363,7 +364,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -393,7 +394,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
     private boolean onChangeItemPhone(androidx.databinding.ObservableField<java.lang.String> ItemPhone, int fieldId) {
         // ObservableField.set notifies with field id 0, so only that id marks the source dirty;
         // any other id is ignored. The onChange methods below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -402,7 +403,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         return false;
     }
     private boolean onChangeItemOtherName(androidx.databinding.ObservableField<java.lang.String> ItemOtherName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -411,7 +412,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         return false;
     }
     private boolean onChangeItemDescription(androidx.databinding.ObservableField<java.lang.String> ItemDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -420,7 +421,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         return false;
     }
     private boolean onChangeHandler(kg.kluchi.kluchi.views.activities.AddAdvertActivity.Handler Handler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -429,7 +430,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         return false;
     }
     private boolean onChangeViewModel(kg.kluchi.kluchi.vm.ItemsVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -438,7 +439,7 @@ public class ActivityAddAdvertBindingImpl extends ActivityAddAdvertBinding {
         return false;
     }
     private boolean onChangeItemPrice(androidx.databinding.ObservableField<java.lang.String> ItemPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 
 /**
@@ -147,10 +148,10 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.advert == variableId) {
             setAdvert((kg.kluchi.kluchi.models.AdvertListItem) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((kg.kluchi.kluchi.vm.AdvertVM) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.advert);
         super.requestRebind();
     }
     public void setHandler(@Nullable kg.kluchi.kluchi.vm.AdvertVM Handler) {
@@ -175,7 +176,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
     private boolean onChangeHandler(kg.kluchi.kluchi.vm.AdvertVM Handler, int fieldId) {
         // Field id 0 is the whole-object change notification. Other handler property changes are
         // ignored because no expression reads them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
         java.lang.String stringValueOfAdvertViews = null;
         int advertIsCommerceViewVISIBLEViewGONE = 0;
         int advertIsCommerceViewGONEViewVISIBLE = 0;
-        int handlerVisibilityOnAdvertAddress = 0;
+        int advertAddressJavaLangObjectNullViewGONEViewVISIBLE = 0;
         OnClickListenerImpl handlerOnShareClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 handlerOnFavoriteClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 handlerOnCallClickAndroidViewViewOnClickListener = null;
@@ -278,7 +279,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
                     }
                 }
                 // read advert.address == null ? View.GONE : View.VISIBLE
-                handlerVisibilityOnAdvertAddress = ((advertAddress == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                advertAddressJavaLangObjectNullViewGONEViewVISIBLE = ((advertAddress == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x5 means the handler changed or a full refresh was requested.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -286,10 +287,10 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
                 if (handler != null) {
                     // Listener objects are created once and reused. A null handler leaves all four
                     // locals null, which clears the click listeners below.
-                    handlerOnCallClickAndroidViewViewOnClickListener = (((mHandlerOnCallClickAndroidViewViewOnClickListener == null) ? (mHandlerOnCallClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mHandlerOnCallClickAndroidViewViewOnClickListener).setValue((kg.kluchi.kluchi.vm.AdvertVM) handler));
-                    handlerOnFavoriteClickAndroidViewViewOnClickListener = (((mHandlerOnFavoriteClickAndroidViewViewOnClickListener == null) ? (mHandlerOnFavoriteClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerOnFavoriteClickAndroidViewViewOnClickListener).setValue((kg.kluchi.kluchi.vm.AdvertVM) handler));
-                    handlerOnMapClickAndroidViewViewOnClickListener = (((mHandlerOnMapClickAndroidViewViewOnClickListener == null) ? (mHandlerOnMapClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mHandlerOnMapClickAndroidViewViewOnClickListener).setValue((kg.kluchi.kluchi.vm.AdvertVM) handler));
-                    handlerOnShareClickAndroidViewViewOnClickListener = (((mHandlerOnShareClickAndroidViewViewOnClickListener == null) ? (mHandlerOnShareClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnShareClickAndroidViewViewOnClickListener).setValue((kg.kluchi.kluchi.vm.AdvertVM) handler));
+                    handlerOnCallClickAndroidViewViewOnClickListener = (((mHandlerOnCallClickAndroidViewViewOnClickListener == null) ? (mHandlerOnCallClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mHandlerOnCallClickAndroidViewViewOnClickListener).setValue(handler));
+                    handlerOnFavoriteClickAndroidViewViewOnClickListener = (((mHandlerOnFavoriteClickAndroidViewViewOnClickListener == null) ? (mHandlerOnFavoriteClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerOnFavoriteClickAndroidViewViewOnClickListener).setValue(handler));
+                    handlerOnMapClickAndroidViewViewOnClickListener = (((mHandlerOnMapClickAndroidViewViewOnClickListener == null) ? (mHandlerOnMapClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mHandlerOnMapClickAndroidViewViewOnClickListener).setValue(handler));
+                    handlerOnShareClickAndroidViewViewOnClickListener = (((mHandlerOnShareClickAndroidViewViewOnClickListener == null) ? (mHandlerOnShareClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnShareClickAndroidViewViewOnClickListener).setValue(handler));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -306,7 +307,7 @@ public class ActivityAdvertBindingImpl extends ActivityAdvertBinding  {
             this.mboundView2.setVisibility(advertIsCommerceViewGONEViewVISIBLE);
             this.mboundView4.setVisibility(advertIsCommerceViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressInAdvertItem, advertAddress);
-            this.tvAddressInAdvertItem.setVisibility(handlerVisibilityOnAdvertAddress);
+            this.tvAddressInAdvertItem.setVisibility(advertAddressJavaLangObjectNullViewGONEViewVISIBLE);
             // Date and price text are formatted by static methods on AdvertVM rather than set
             // directly.
             kg.kluchi.kluchi.vm.AdvertVM.getCreatedAt(this.tvDateOnAdvertItem, advertCreationDate);

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.views.fragments.AdvertsFragment;
 import kg.kluchi.kluchi.vm.FilterVM;
@@ -180,13 +181,13 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((AdvertsFragment) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((AdvertsFragment.Handler) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FilterVM) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
     private boolean onChangeViewModelFrom(ObservableField<java.lang.String> ViewModelFrom, int fieldId) {
         // Only a whole-object notification (field id 0, which ObservableField.set sends) marks
         // this dirty. Any other property id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -255,7 +256,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         return false;
     }
     private boolean onChangeHandler(AdvertsFragment.Handler Handler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -264,7 +265,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         return false;
     }
     private boolean onChangeViewModelTo(ObservableField<java.lang.String> ViewModelTo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -273,7 +274,7 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         return false;
     }
     private boolean onChangeViewModel(FilterVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -293,13 +294,13 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         }
         java.lang.String viewModelFromGet = null;
         java.lang.String viewModelToGet = null;
-        OnClickListenerImpl androidViewViewOnClickListener = null;
+        OnClickListenerImpl handlerOnClickDurationAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTo = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFrom = null;
         AdvertsFragment.Handler handler = mHandler;
         FilterVM viewModel = mViewModel;
-        OnClickListenerImpl1 androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull = null;
-        OnClickListenerImpl2 androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull1 = null;
+        OnClickListenerImpl1 handlerOnSaveClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 handlerOnBackAndroidViewViewOnClickListener = null;
         OnTextChangedImpl viewModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
 
         // 0x22 means the handler changed or a full rebind is due.
@@ -313,15 +314,15 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
                 }
                 // setValue returns null for a null handler, so a listener is never attached
                 // without a target.
-                androidViewViewOnClickListener = mHandlerOnClickDurationAndroidViewViewOnClickListener.setValue(handler);
+                handlerOnClickDurationAndroidViewViewOnClickListener = mHandlerOnClickDurationAndroidViewViewOnClickListener.setValue(handler);
                 if (mHandlerOnSaveClickAndroidViewViewOnClickListener == null) {
                     mHandlerOnSaveClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
-                androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull = mHandlerOnSaveClickAndroidViewViewOnClickListener.setValue(handler);
+                handlerOnSaveClickAndroidViewViewOnClickListener = mHandlerOnSaveClickAndroidViewViewOnClickListener.setValue(handler);
                 if (mHandlerOnBackAndroidViewViewOnClickListener == null) {
                     mHandlerOnBackAndroidViewViewOnClickListener = new OnClickListenerImpl2();
                 }
-                androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull1 = mHandlerOnBackAndroidViewViewOnClickListener.setValue(handler);
+                handlerOnBackAndroidViewViewOnClickListener = mHandlerOnBackAndroidViewViewOnClickListener.setValue(handler);
             }
         }
         // 0x2d covers a change to viewModel, from or to, or a full rebind. The inner masks pick
@@ -361,11 +362,11 @@ public class BottomSheetCommerceFilterBindingImpl extends BottomSheetCommerceFil
         // The three duration views share one listener, and onClickDuration receives the clicked
         // view.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.btnFetchOnBigFilter.setOnClickListener(androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull);
-            this.toolbarBottomSheetOnBigFilter.setOnClickListener(androidViewViewOnClickListenerJavaLangObjectNullAndroidViewViewOnClickListenerNull1);
-            this.tvBtnDurationAllOnBigFilter.setOnClickListener(androidViewViewOnClickListener);
-            this.tvBtnDurationLongOnBigFilter.setOnClickListener(androidViewViewOnClickListener);
-            this.tvBtnDurationShortOnBigFilter.setOnClickListener(androidViewViewOnClickListener);
+            this.btnFetchOnBigFilter.setOnClickListener(handlerOnSaveClickAndroidViewViewOnClickListener);
+            this.toolbarBottomSheetOnBigFilter.setOnClickListener(handlerOnBackAndroidViewViewOnClickListener);
+            this.tvBtnDurationAllOnBigFilter.setOnClickListener(handlerOnClickDurationAndroidViewViewOnClickListener);
+            this.tvBtnDurationLongOnBigFilter.setOnClickListener(handlerOnClickDurationAndroidViewViewOnClickListener);
+            this.tvBtnDurationShortOnBigFilter.setOnClickListener(handlerOnClickDurationAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null value empties the field. setText skips text equal to what is shown, so a

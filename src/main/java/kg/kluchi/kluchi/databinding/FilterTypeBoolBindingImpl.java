@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.models.filters.FilterTypeBool;
 
 /**
@@ -70,7 +71,7 @@ public class FilterTypeBoolBindingImpl extends FilterTypeBoolBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 10 is accepted; any other id returns false.
-        if (10 == variableId) {
+        if (BR.boolType == variableId) {
             setBoolType((FilterTypeBool) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FilterTypeBoolBindingImpl extends FilterTypeBoolBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.boolType);
         super.requestRebind();
     }
     @Override

@@ -47,7 +47,7 @@ public abstract class FilterTypeIntBinding extends ViewDataBinding {
     @NonNull
     public static FilterTypeIntBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, no parent layout params apply and the view is not attached anywhere.
-        return (FilterTypeIntBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_type_int, null, false, bindingComponent);
+        return ViewDataBinding.<FilterTypeIntBinding>inflateInternal(inflater, R.layout.filter_type_int, null, false, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FilterTypeIntBinding extends ViewDataBinding {
     public static FilterTypeIntBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When a root is given, it supplies layout params. The inflated view is added to that root
         // only if attachToRoot is true.
-        return (FilterTypeIntBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_type_int, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FilterTypeIntBinding>inflateInternal(inflater, R.layout.filter_type_int, root, attachToRoot, bindingComponent);
     }
 
     public static FilterTypeIntBinding bind(@NonNull View view) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.models.filters.FilterTypeInt;
 
@@ -63,7 +64,7 @@ public class FilterTypeIntBindingImpl extends FilterTypeIntBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the intType variable
-        if (4 == variableId) {
+        if (BR.intType == variableId) {
             setIntType((FilterTypeInt) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FilterTypeIntBindingImpl extends FilterTypeIntBinding {
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.intType);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public abstract class FragmentAdvertListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAdvertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, no parent layout params apply and the view stays detached.
-        return (FragmentAdvertListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_advert_list, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAdvertListBinding>inflateInternal(inflater, R.layout.fragment_advert_list, null, false, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentAdvertListBinding extends ViewDataBinding {
     public static FragmentAdvertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When a root is given, it supplies layout params. The view is attached to it only if
         // attachToRoot is true.
-        return (FragmentAdvertListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_advert_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAdvertListBinding>inflateInternal(inflater, R.layout.fragment_advert_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAdvertListBinding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public abstract class FragmentAdvertsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAdvertsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, no parent layout params apply and the view stays detached.
-        return (FragmentAdvertsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_adverts, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentAdvertsBinding>inflateInternal(inflater, R.layout.fragment_adverts, null, false, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentAdvertsBinding extends ViewDataBinding {
     public static FragmentAdvertsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When a root is given, it supplies layout params. The view is attached to it only if
         // attachToRoot is true.
-        return (FragmentAdvertsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_adverts, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentAdvertsBinding>inflateInternal(inflater, R.layout.fragment_adverts, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAdvertsBinding bind(@NonNull View view) {

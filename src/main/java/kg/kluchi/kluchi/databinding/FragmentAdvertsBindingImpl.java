@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         boolean variableSet = true;
         // 6 is the variable id for viewModel, the same id setViewModel passes to
         // notifyPropertyChanged. Any other id is refused with false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((kg.kluchi.kluchi.vm.AdvertListVM) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
     private boolean onChangeViewModelIsShowMap(androidx.databinding.ObservableBoolean ViewModelIsShowMap, int fieldId) {
         // fieldId 0 means the whole observable changed. Changes reported for any other property id
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         return false;
     }
     private boolean onChangeViewModelToolbarTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelToolbarTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         return false;
     }
     private boolean onChangeViewModel(kg.kluchi.kluchi.vm.AdvertListVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         }
         boolean viewModelIsShowMapGet = false;
         androidx.databinding.ObservableBoolean viewModelIsShowMap = null;
-        android.graphics.drawable.Drawable viewModelIsShowMapBoxedMboundView3Java = null;
+        android.graphics.drawable.Drawable viewModelIsShowMapGetMboundView3AndroidDrawableIcMapTabMboundView3AndroidDrawableAdvertList = null;
         kg.kluchi.kluchi.vm.AdvertListVM viewModel = mViewModel;
         java.lang.String viewModelToolbarTitleGet = null;
         android.view.View.OnClickListener viewModelOnTabClickAndroidViewViewOnClickListener = null;
@@ -211,7 +212,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
 
 
                     // read viewModel.isShowMap.get() ? @drawable/ic_map_tab : @drawable/advert_list
-                    viewModelIsShowMapBoxedMboundView3Java = viewModelIsShowMapGet ? getDrawableFromResource(mboundView3, R.drawable.ic_map_tab) : getDrawableFromResource(mboundView3, R.drawable.advert_list);
+                    viewModelIsShowMapGetMboundView3AndroidDrawableIcMapTabMboundView3AndroidDrawableAdvertList = viewModelIsShowMapGet ? getDrawableFromResource(mboundView3, R.drawable.ic_map_tab) : getDrawableFromResource(mboundView3, R.drawable.advert_list);
                     // read viewModel.isShowMap.get() ? @string/action_map : @string/action_list
                     viewModelIsShowMapBoxedViewModelIsShowMapGetMboundView4AndroidStringActionMapViewModelIsShowMapBoxedViewModelIsShowMapGetMboundView4AndroidStringActionList = viewModelIsShowMapGet ? mboundView4.getResources().getString(R.string.action_map) : mboundView4.getResources().getString(R.string.action_list);
             }
@@ -256,7 +257,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelIsShowMapBoxedMboundView3Java);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelIsShowMapGetMboundView3AndroidDrawableIcMapTabMboundView3AndroidDrawableAdvertList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelIsShowMapBoxedViewModelIsShowMapGetMboundView4AndroidStringActionMapViewModelIsShowMapBoxedViewModelIsShowMapGetMboundView4AndroidStringActionList);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -277,7 +278,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         public void onClick(android.view.View arg0) {
             // In this file the listener is attached only after setValue was given a non-null
             // model.
-            this.value.onTabClick(arg0);;
+            this.value.onTabClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -288,7 +289,7 @@ public class FragmentAdvertsBindingImpl extends FragmentAdvertsBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFilterClick(arg0);;
+            this.value.onFilterClick(arg0);
         }
     }
     // dirty flag

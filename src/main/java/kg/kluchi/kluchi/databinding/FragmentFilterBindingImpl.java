@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 
 /**
@@ -197,13 +198,13 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and nothing is stored.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((kg.kluchi.kluchi.views.fragments.FilterFragment) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((kg.kluchi.kluchi.views.fragments.FilterFragment.Handler) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((kg.kluchi.kluchi.vm.FilterVM) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
             mDirtyFlags |= 0x2L;
         }
         // 1 is handler's variable id, as in setVariable; setViewModel uses 6.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     private boolean onChangeViewModelFrom(ObservableField<java.lang.String> ViewModelFrom, int fieldId) {
         // Only property id 0, a change of the whole object, marks this dirty. Any other property
         // id is ignored and returns false; the same holds for the three methods below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -269,7 +270,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         return false;
     }
     private boolean onChangeHandler(kg.kluchi.kluchi.views.fragments.FilterFragment.Handler Handler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -278,7 +279,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         return false;
     }
     private boolean onChangeViewModelTo(ObservableField<java.lang.String> ViewModelTo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +288,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         return false;
     }
     private boolean onChangeViewModel(kg.kluchi.kluchi.vm.FilterVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 
 /**
@@ -94,7 +95,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         boolean variableSet = true;
         // Id 1 is the handler. Any other id returns false, telling the caller this layout has no
         // such variable.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((kg.kluchi.kluchi.views.fragments.nav_menu_containers.MainFragment.Handler) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             // re-applies the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -129,9 +130,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl commerceClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler = null;
+        OnClickListenerImpl handlerOnCommerceClickAndroidViewViewOnClickListener = null;
         kg.kluchi.kluchi.views.fragments.nav_menu_containers.MainFragment.Handler handler = mHandler;
-        OnClickListenerImpl1 privateClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler = null;
+        OnClickListenerImpl1 handlerOnPrivateClickAndroidViewViewOnClickListener = null;
 
         // 0x3 means the handler changed or a full refresh was asked for.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,16 +143,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                 // leaves both locals null, which removes the click listeners.
                 if (handler != null) {
                     // read handler::onCommerceClick
-                    commerceClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler = (((commerceClickListener == null) ? (commerceClickListener = new OnClickListenerImpl()) : commerceClickListener).setValue(handler));
+                    handlerOnCommerceClickAndroidViewViewOnClickListener = (((commerceClickListener == null) ? (commerceClickListener = new OnClickListenerImpl()) : commerceClickListener).setValue(handler));
                     // read handler::onPrivateClick
-                    privateClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler = (((privateClickListener == null) ? (privateClickListener = new OnClickListenerImpl1()) : privateClickListener).setValue(handler));
+                    handlerOnPrivateClickAndroidViewViewOnClickListener = (((privateClickListener == null) ? (privateClickListener = new OnClickListenerImpl1()) : privateClickListener).setValue(handler));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imgBtnCommerceOnMain.setOnClickListener(commerceClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler);
-            this.imgBtnIndividualOnMain.setOnClickListener(privateClickListenerAndroidxDatabindingViewDataBindingSafeUnboxHandler);
+            this.imgBtnCommerceOnMain.setOnClickListener(handlerOnCommerceClickAndroidViewViewOnClickListener);
+            this.imgBtnIndividualOnMain.setOnClickListener(handlerOnPrivateClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

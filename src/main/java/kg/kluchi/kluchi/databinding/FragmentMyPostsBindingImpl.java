@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.views.fragments.nav_menu_containers.MyPostsFragment;
 
@@ -76,7 +77,7 @@ public class FragmentMyPostsBindingImpl extends FragmentMyPostsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 6 is viewModel. Any other id returns false.
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((kg.kluchi.kluchi.views.fragments.nav_menu_containers.MyPostsFragment) variable);
     }
     else {

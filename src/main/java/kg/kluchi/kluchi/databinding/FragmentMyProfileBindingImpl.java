@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.R;
 import kg.kluchi.kluchi.vm.ProfileVM;
 
@@ -86,7 +87,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((kg.kluchi.kluchi.vm.ProfileVM) variable);
         }
         else {

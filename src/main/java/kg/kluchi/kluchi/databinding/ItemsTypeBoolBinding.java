@@ -44,9 +44,9 @@ public abstract class ItemsTypeBoolBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemsTypeBoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Casts the inflated binding. With attachToRoot false, root only supplies layout params
+        // With attachToRoot false, root only supplies layout params
         // and the view is not added to it.
-        return (ItemsTypeBoolBinding)inflateInternal(inflater, R.layout.items_type_bool, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemsTypeBoolBinding>inflateInternal(inflater, R.layout.items_type_bool, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemsTypeBoolBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemsTypeBoolBinding extends ViewDataBinding {
     public static ItemsTypeBoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view's layout_ attributes are not resolved against
         // any container.
-        return (ItemsTypeBoolBinding)inflateInternal(inflater, R.layout.items_type_bool, null, false, bindingComponent);
+        return ViewDataBinding.<ItemsTypeBoolBinding>inflateInternal(inflater, R.layout.items_type_bool, null, false, bindingComponent);
     }
     public static ItemsTypeBoolBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.models.adverts.items.ItemsTypeBool;
 
 /**
@@ -68,7 +69,7 @@ public class ItemsTypeBoolBindingImpl extends ItemsTypeBoolBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the id of the boolType variable
-        if (10 == variableId) {
+        if (BR.boolType == variableId) {
             setBoolType((ItemsTypeBool) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemsTypeBoolBindingImpl extends ItemsTypeBoolBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.boolType);
         super.requestRebind();
     }
     @Override

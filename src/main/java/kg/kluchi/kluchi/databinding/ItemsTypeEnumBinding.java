@@ -44,9 +44,9 @@ public abstract class ItemsTypeEnumBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemsTypeEnumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Casts the inflated binding. With attachToRoot false, root only supplies layout params
+        // With attachToRoot false, root only supplies layout params
         // and the view is not added to it.
-        return (ItemsTypeEnumBinding)inflateInternal(inflater, R.layout.items_type_enum, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemsTypeEnumBinding>inflateInternal(inflater, R.layout.items_type_enum, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemsTypeEnumBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemsTypeEnumBinding extends ViewDataBinding {
     public static ItemsTypeEnumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view's layout_ attributes are not resolved against
         // any container.
-        return (ItemsTypeEnumBinding)inflateInternal(inflater, R.layout.items_type_enum, null, false, bindingComponent);
+        return ViewDataBinding.<ItemsTypeEnumBinding>inflateInternal(inflater, R.layout.items_type_enum, null, false, bindingComponent);
     }
     public static ItemsTypeEnumBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,9 +44,9 @@ public abstract class ItemsTypeEnumValueBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemsTypeEnumValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Casts the inflated binding. With attachToRoot false, root only supplies layout params
+        // With attachToRoot false, root only supplies layout params
         // and the view is not added to it.
-        return (ItemsTypeEnumValueBinding)inflateInternal(inflater, R.layout.items_type_enum_value, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemsTypeEnumValueBinding>inflateInternal(inflater, R.layout.items_type_enum_value, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemsTypeEnumValueBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemsTypeEnumValueBinding extends ViewDataBinding {
     public static ItemsTypeEnumValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view's layout_ attributes are not resolved against
         // any container.
-        return (ItemsTypeEnumValueBinding)inflateInternal(inflater, R.layout.items_type_enum_value, null, false, bindingComponent);
+        return ViewDataBinding.<ItemsTypeEnumValueBinding>inflateInternal(inflater, R.layout.items_type_enum_value, null, false, bindingComponent);
     }
     public static ItemsTypeEnumValueBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kg.kluchi.kluchi.BR;
+
 /**
  * Binds an ItemsTypeEnumValue to a label showing its name and to a spinner listing its enum
  * values. Dirty bit 0x1 means the variable changed. Bit 0x2 means everything is invalidated.
@@ -63,7 +65,7 @@ public class ItemsTypeEnumValueBindingImpl extends ItemsTypeEnumValueBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the enumType variable
-        if (5 == variableId) {
+        if (BR.enumType == variableId) {
             setEnumType((kg.kluchi.kluchi.models.adverts.items.ItemsTypeEnumValue) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemsTypeEnumValueBindingImpl extends ItemsTypeEnumValueBinding {
             // only once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.enumType);
         super.requestRebind();
     }
 

@@ -45,9 +45,9 @@ public abstract class ItemsTypeIntBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemsTypeIntBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Casts the inflated binding. With attachToRoot false, root only supplies layout params
+        // With attachToRoot false, root only supplies layout params
         // and the view is not added to it.
-        return (ItemsTypeIntBinding)inflateInternal(inflater, R.layout.items_type_int, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemsTypeIntBinding>inflateInternal(inflater, R.layout.items_type_int, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemsTypeIntBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemsTypeIntBinding extends ViewDataBinding {
     public static ItemsTypeIntBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root view's layout_ attributes are not resolved against
         // any container.
-        return (ItemsTypeIntBinding)inflateInternal(inflater, R.layout.items_type_int, null, false, bindingComponent);
+        return ViewDataBinding.<ItemsTypeIntBinding>inflateInternal(inflater, R.layout.items_type_int, null, false, bindingComponent);
     }
     public static ItemsTypeIntBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

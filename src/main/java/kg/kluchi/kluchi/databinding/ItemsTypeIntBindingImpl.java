@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kg.kluchi.kluchi.BR;
 import kg.kluchi.kluchi.models.adverts.items.ItemsTypeInt;
 
 /**
@@ -63,7 +64,7 @@ public class ItemsTypeIntBindingImpl extends ItemsTypeIntBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the intType variable
-        if (4 == variableId) {
+        if (BR.intType == variableId) {
             setIntType((ItemsTypeInt) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemsTypeIntBindingImpl extends ItemsTypeIntBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.intType);
         super.requestRebind();
     }
 
