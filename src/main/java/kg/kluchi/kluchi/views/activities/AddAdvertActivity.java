@@ -69,6 +69,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.databinding.ActivityAddAdvertBinding;
 import kg.kluchi.kluchi.interfaces.ItemsItemClickListener;
@@ -257,7 +258,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     private void initBigFilters() {
         Log.d(TAG, "initBigFilters: ");
-        updateDuration(2);
+        updateDuration(ConstantManager.DURATION_LONG);
         initTextView();
         initSpinners();
     }
@@ -269,12 +270,12 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     private void updateDuration(int id) {
         Log.d(TAG, "updateDuration: ");
         selectedDuration.set("");
-        binding.tvBtnDurationLongOnAddAdvert.setSelected(id == 2);
-        binding.tvBtnDurationShortOnAddAdvert.setSelected(id == 3);
-        if (id == 2) {
+        binding.tvBtnDurationLongOnAddAdvert.setSelected(id == ConstantManager.DURATION_LONG);
+        binding.tvBtnDurationShortOnAddAdvert.setSelected(id == ConstantManager.DURATION_SHORT);
+        if (id == ConstantManager.DURATION_LONG) {
             selectedDuration.set("Longer");
         }
-        if (id == 3) {
+        if (id == ConstantManager.DURATION_SHORT) {
             selectedDuration.set("Daily");
         }
     }
@@ -576,7 +577,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
         // 3211 and 3212 are the request codes passed to the pickers in getAddImage and
         // getAddVodeo. Each pick replaces the earlier selection.
-        if (requestCode == 3211 && resultCode == RESULT_OK) {
+        if (requestCode == ConstantManager.IMAGE_REQUEST && resultCode == RESULT_OK) {
             photoPaths = new ArrayList<>();
             photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
             for (String im : photoPaths) {
@@ -584,7 +585,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             }
             Log.e(TAG, "onActivityResult: photoPaths =" + photoPaths.size());
             setAddImage(photoPaths);
-        } else if (requestCode == 3212 && resultCode == RESULT_OK) {
+        } else if (requestCode == ConstantManager.VIDEO_REQUEST && resultCode == RESULT_OK) {
             try {
                 videoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 videoPath = videoPaths.get(0);
@@ -593,13 +594,13 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 mp.release();
                 // The duration is truncated to whole seconds, so 30,999 ms counts as 30 s and is
                 // accepted, while 31,000 ms is rejected.
-                if (millisecondsToString(duration) > 30) {
+                if (millisecondsToSeconds(duration) > 30) {
                     showMessageToast(getString(R.string.error_video_duration));
                     videoPath = "";
                     return;
                 }
                 Log.d(TAG, "onActivityResult:duration " + duration);
-                Log.d(TAG, "onActivityResult:duration " + millisecondsToString(duration));
+                Log.d(TAG, "onActivityResult:duration " + millisecondsToSeconds(duration));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -614,10 +615,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * Despite its name, this returns whole seconds as an int, e.g. 45,500 ms gives 45.
+     * Returns whole seconds as an int, e.g. 45,500 ms gives 45.
      */
-    private int millisecondsToString(int milliseconds) {
-        return (int) TimeUnit.MILLISECONDS.toSeconds((long) milliseconds);
+    private int millisecondsToSeconds(int milliseconds) {
+        return (int) TimeUnit.MILLISECONDS.toSeconds(milliseconds);
     }
 
     @Override
@@ -643,7 +644,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        TileProvider tileProvider = new UrlTileProvider(512, 512) {
+        TileProvider tileProvider = new UrlTileProvider(ConstantManager.PIXELS, ConstantManager.PIXELS) {
             @Override
             public URL getTileUrl(int x, int y, int z) {
 
@@ -656,8 +657,8 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 }
             }
         };
-        mMap.setMinZoomPreference(2f);
-        mMap.setMaxZoomPreference(18f);
+        mMap.setMinZoomPreference(ConstantManager.MIN_ZOOM);
+        mMap.setMaxZoomPreference(ConstantManager.MAX_ZOOM);
         mMap.setOnMapClickListener(this::onMapClick);
         // MAP_TYPE_NONE hides the built-in base map, so only the 512x512 tiles from the overlay
         // below are drawn.
@@ -676,11 +677,11 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             // A stored PointRealm with id 1 takes priority over the device location. isMyLocation
             // records which one was used, and that picks the marker style below.
             Realm realm = Realm.getDefaultInstance();
-            PointRealm list = realm.where(PointRealm.class).equalTo("id", 1).findFirst();
-            isMyLocation = list != null;
-            if (list != null) {
-                LAT = list.getLat();
-                LNG = list.getLng();
+            PointRealm storedPoint = realm.where(PointRealm.class).equalTo("id", 1).findFirst();
+            isMyLocation = storedPoint != null;
+            if (storedPoint != null) {
+                LAT = storedPoint.getLat();
+                LNG = storedPoint.getLng();
                 realm.close();
             } else {
                 realm.close();
@@ -729,7 +730,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     private synchronized void requestDistrictsData(String cityName) {
         Log.d(TAG, "loadData: ");
-        CallAction newsAction = new CallAction(this, new CallAction.DelegateList<DistrictDao>() {
+        CallAction callAction = new CallAction(this, new CallAction.DelegateList<DistrictDao>() {
             @Override
             public void onSuccess(List<DistrictDao> districtDaos) {
                 handleDistrictsResponse(districtDaos);
@@ -741,7 +742,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             }
         });
         if (isNetworkAvaible(this))
-            newsAction.executeDistricts("ru", BaseFragment.getCityIdByName(cityName));
+            callAction.executeDistricts("ru", BaseFragment.getCityIdByName(cityName));
         else
             showDialogErrorInternet(this);
     }
@@ -833,7 +834,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     private void requestFilter() {
         Log.d(TAG, "requestFilter: ");
-        CallAction newsAction = new CallAction(this, new CallAction.DelegateItem<ItemResponse>() {
+        CallAction callAction = new CallAction(this, new CallAction.DelegateItem<ItemResponse>() {
             @Override
             public void onSuccess(ItemResponse items) {
                 itemsVM = new ItemsVM(items);
@@ -844,11 +845,11 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                     }
 
                     @Override
-                    public void onInputChanged(String distanceTo) {
-                        Log.d(TAG, "onRangePriceChanged: " + distanceTo);
+                    public void onInputChanged(String input) {
+                        Log.d(TAG, "onRangePriceChanged: " + input);
                         // The filter's price input goes into params. getRequestParam later
                         // overrides or removes it from the price field.
-                        params.put("price", distanceTo);
+                        params.put("price", input);
                     }
                 });
                 setItems(items);
@@ -861,7 +862,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             }
         });
         if (isNetworkAvaible(this))
-            newsAction.executeItems("ru", selectedObjectType.get());
+            callAction.executeItems("ru", selectedObjectType.get());
         else
             showDialogErrorInternet(this);
     }
@@ -912,7 +913,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     private synchronized void requestCreateAdvert(String sessionId) {
         Log.d(TAG, "requestGetAdvertById: ");
         showDialog();
-        CallAction newsAction = new CallAction(this, new CallAction.DelegateItem<AdvertCreateResponse>() {
+        CallAction callAction = new CallAction(this, new CallAction.DelegateItem<AdvertCreateResponse>() {
             @Override
             public void onSuccess(AdvertCreateResponse createAdvertResponse) {
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
@@ -936,7 +937,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             }
         });
         if (isNetworkAvaible(this))
-            newsAction.executeCreateAdvertNew(sessionId, selectedObjectType.get(), getRequestParam());
+            callAction.executeCreateAdvertNew(sessionId, selectedObjectType.get(), getRequestParam());
         else
             showDialogErrorInternet(this);
     }
@@ -1018,7 +1019,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
     private synchronized void requestEditAdvert(String sessionId, String advertId) {
         Log.d(TAG, "requestGetAdvertById: ");
         runOnUiThread(() -> dismissDialog());
-        CallAction newsAction = new CallAction(this, new CallAction.DelegateItem<AdvertCreateResponse>() {
+        CallAction callAction = new CallAction(this, new CallAction.DelegateItem<AdvertCreateResponse>() {
             @Override
             public void onSuccess(AdvertCreateResponse createAdvertResponse) {
                 Log.d(TAG, "onSuccess: " + createAdvertResponse);
@@ -1037,7 +1038,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             }
         });
         if (isNetworkAvaible(this))
-            newsAction.executeEditAdvertNew(sessionId, selectedObjectType.get(), getRequestParam(), advertId);
+            callAction.executeEditAdvertNew(sessionId, selectedObjectType.get(), getRequestParam(), advertId);
         else
             showDialogErrorInternet(this);
     }
@@ -1074,7 +1075,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             binding.etDescriptionOnAddAdvert.requestFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             // Flag 2 is InputMethodManager.SHOW_FORCED.
-            imm.showSoftInput(binding.etDescriptionOnAddAdvert.findFocus(), 2);
+            imm.showSoftInput(binding.etDescriptionOnAddAdvert.findFocus(), InputMethodManager.SHOW_FORCED);
             return false;
         }
         // phone is copied from the edit text here, so getRequestParam sees what is typed even
@@ -1086,7 +1087,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             binding.nestedScrollViewOnAddAdvert.scrollTo(binding.etNumberPhoneOnAddAdvert.getScrollX(), binding.etNumberPhoneOnAddAdvert.getScrollY());
             binding.etNumberPhoneOnAddAdvert.requestFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.showSoftInput(binding.etNumberPhoneOnAddAdvert.findFocus(), 2);
+            imm.showSoftInput(binding.etNumberPhoneOnAddAdvert.findFocus(), InputMethodManager.SHOW_FORCED);
             return false;
         }
         return true;
@@ -1103,7 +1104,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 .setMaxCount(10)
                 .enableVideoPicker(false)
                 .enableCameraSupport(true)
-                .pickPhoto(this, 3211);
+                .pickPhoto(this, ConstantManager.IMAGE_REQUEST);
     }
 
     /**
@@ -1118,7 +1119,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                 .setMaxCount(1)
                 .showGifs(false)
                 .enableCameraSupport(true)
-                .pickPhoto(this, 3212);
+                .pickPhoto(this, ConstantManager.VIDEO_REQUEST);
         binding.ivDeleteVideoOnAddAdvert.setOnClickListener(v -> {
             Log.d(TAG, "setStateImageLoader: ");
             videoPath = "";
@@ -1136,13 +1137,13 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
      */
     private void setAddImage(ArrayList<String> photos) {
         mImageList = new ArrayList<>();
-        int integer = 1;
+        int imageId = 1;
         for (String photo : photos) {
             Image image = new Image();
-            image.setId(integer);
+            image.setId(imageId);
             image.setImage(photo);
             mImageList.add(image);
-            integer = integer + 1;
+            imageId = imageId + 1;
         }
         if (mImageList != null && mImageList.size() > 0) {
             photoItems = new ArrayList<>();
@@ -1220,7 +1221,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
 
     public void verifyPermissions(String[] permissions) {
         Log.e(TAG, "verifyPermissions: ");
-        ActivityCompat.requestPermissions(this, permissions, 1);
+        ActivityCompat.requestPermissions(this, permissions, ConstantManager.LOCATION);
     }
 
     public boolean checkPermissionsArray(String[] permissions) {
@@ -1251,10 +1252,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
         if (permissions.length > 0
                 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
-                case 2:
+                case ConstantManager.CALL:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
-                case 4:
+                case ConstantManager.READ_EXST:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
             }
@@ -1284,7 +1285,7 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
         // isValid is checked again here, and it also reads the phone field into phone before the
         // edit request.
         if (isValid()) {
-            CallAction newsAction = new CallAction(this, new CallAction.DelegateItem<PhotoModelResponse>() {
+            CallAction callAction = new CallAction(this, new CallAction.DelegateItem<PhotoModelResponse>() {
                 @Override
                 public void onSuccess(PhotoModelResponse modelImages) {
                     Log.d(TAG, "onSuccess: " + modelImages);
@@ -1312,7 +1313,6 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             });
             if (isNetworkAvaible(this)) {
                 ArrayList<MultipartBody.Part> photos = new ArrayList<>();
-                String formatPhoto;
                 ArrayList<String> paths = new ArrayList<>(photoPaths);
                 // Puts the video path in front of the photo paths
                 if (videoPath != null && !videoPath.isEmpty()) {
@@ -1322,14 +1322,12 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
                     // Only a path ending in ".mp4" is sent as the video part. Any other ending,
                     // including ".MP4", goes as an image.
                     if (item.endsWith(".mp4")) {
-                        formatPhoto = "video";
-                        photos.add(prepareFilePart(formatPhoto, item));
+                        photos.add(prepareFilePart("video", item));
                     } else {
-                        formatPhoto = "images";
-                        photos.add(prepareFilePart(formatPhoto, item));
+                        photos.add(prepareFilePart("images", item));
                     }
                 }
-                newsAction.executeUploadFiles(advertId, photos);
+                callAction.executeUploadFiles(advertId, photos);
             } else
                 showDialogErrorInternet(this);
         }
@@ -1365,10 +1363,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             Log.d(TAG, "showLocation: " + formatLocation(location));
         }
         Realm realm = Realm.getDefaultInstance();
-        PointRealm list = realm.where(PointRealm.class).equalTo("id", 1).findFirst();
-        if (list != null) {
-            LAT = list.getLat();
-            LNG = list.getLng();
+        PointRealm storedPoint = realm.where(PointRealm.class).equalTo("id", 1).findFirst();
+        if (storedPoint != null) {
+            LAT = storedPoint.getLat();
+            LNG = storedPoint.getLng();
             binding.progressBarOnAddAdvert.setVisibility(View.GONE);
             LatLng latLng = new LatLng(LAT, LNG);
             if (marker != null) marker.remove();
@@ -1455,10 +1453,10 @@ public class AddAdvertActivity extends BaseActivity implements AdapterView.OnIte
             Log.d(TAG, "onClickDuration: ");
             switch (view.getId()) {
                 case R.id.tv_btn_duration_long_on_add_advert:
-                    updateDuration(2);
+                    updateDuration(ConstantManager.DURATION_LONG);
                     break;
                 case R.id.tv_btn_duration_short_on_add_advert:
-                    updateDuration(3);
+                    updateDuration(ConstantManager.DURATION_SHORT);
                     break;
             }
         }

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.databinding.ActivityAdvertBinding;
 import kg.kluchi.kluchi.interfaces.OnFavoriteClickListener;
@@ -439,7 +440,6 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
     }
 
     private void updateToolbarColors(int position) {
-        int textColor;
         RecyclerView.ViewHolder holder = binding.recyclerviewSliderOnAdvertItem.findViewHolderForAdapterPosition(position);
         // Only image slides change the tint. Video slides and unbound positions keep the current
         // colours.
@@ -447,8 +447,7 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
             SliderAdapter.ImageViewHolder imageViewHolder = (SliderAdapter.ImageViewHolder) holder;
             BitmapDrawable drawable = (BitmapDrawable) imageViewHolder.img.getDrawable();
             Bitmap bitmap = drawable.getBitmap();
-                textColor = getTintColor(bitmap);
-                setToolbarTintColors(textColor);
+            setToolbarTintColors(getTintColor(bitmap));
         }
     }
 
@@ -487,7 +486,7 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
         this.mMap = googleMap;
 
         // Tiles are 512x512 and are fetched from an external tile server keyed by x, y and zoom.
-        UrlTileProvider urlTileProvider = new UrlTileProvider(512, 512) {
+        UrlTileProvider urlTileProvider = new UrlTileProvider(ConstantManager.PIXELS, ConstantManager.PIXELS) {
             @Override
             public URL getTileUrl(int x, int y, int z) {
                 String s = String.format("https://rtile2.maps.2gis.com/tiles?x=%d&y=%d&z=%d&v=1", x, y, z);
@@ -503,8 +502,8 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
             }
         };
 
-        mMap.setMinZoomPreference(2);
-        mMap.setMaxZoomPreference(18);
+        mMap.setMinZoomPreference(ConstantManager.MIN_ZOOM);
+        mMap.setMaxZoomPreference(ConstantManager.MAX_ZOOM);
         // MAP_TYPE_NONE turns off the built-in base map, so only the overlay tiles are drawn.
         mMap.setMapType(GoogleMap.MAP_TYPE_NONE);
         mMap.setOnMapClickListener(this);
@@ -741,11 +740,11 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
         if (permissions.length > 0
                 && ActivityCompat.checkSelfPermission(AdvertActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED){
             switch (requestCode){
-                case 2:{
+                case ConstantManager.CALL:{
                     Log.e(TAG, "onRequestPermissionsResult: " );
 
                     break;
-                }case 4:{
+                }case ConstantManager.READ_EXST:{
                     Log.e(TAG, "onRequestPermissionsResult: " );
 
                     break;
@@ -790,8 +789,7 @@ public class AdvertActivity extends BaseActivity implements OnMapReadyCallback,
         // Only the temporary bitmap is recycled. The source belongs to the ImageView.
         scaled.recycle();
         // White text over dark pixels, black over light ones.
-        int tint = DialogUtils.isColorDark(pixel) ? Color.WHITE : Color.BLACK;
-        return tint;
+        return DialogUtils.isColorDark(pixel) ? Color.WHITE : Color.BLACK;
     }
 
 }

@@ -19,6 +19,7 @@ import io.realm.RealmResults;
 import java.util.Arrays;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.models.User;
 import kg.kluchi.kluchi.models.realm.AdvertDao;
 import kg.kluchi.kluchi.models.realm.UserDao;
@@ -128,7 +129,7 @@ public class LoginActivity extends AppCompatActivity {
 
                             // Every successful login writes the same id 100100, paired with the
                             // new session id.
-                            realm.insertOrUpdate(new UserDao(100100, response.getSessionId()));
+                            realm.insertOrUpdate(new UserDao(ConstantManager.USER_ID, response.getSessionId()));
 
                             realm.commitTransaction();
                         } catch (Exception ex) {

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.util.Date;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.databinding.ActivitySelectMapsBinding;
 import kg.kluchi.kluchi.models.realm.PointRealm;
@@ -331,7 +332,7 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         // Tiles are 512×512, and each URL is built from the tile's x, y and zoom.
-        UrlTileProvider provider = new UrlTileProvider(512, 512) {
+        UrlTileProvider provider = new UrlTileProvider(ConstantManager.PIXELS, ConstantManager.PIXELS) {
             @Override
             public URL getTileUrl(int x, int y, int zoom) {
                 String url =
@@ -358,8 +359,8 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
         }
 
         // Zoom is clamped to the range 2 to 18.
-        mMap.setMinZoomPreference(2);
-        mMap.setMaxZoomPreference(18);
+        mMap.setMinZoomPreference(ConstantManager.MIN_ZOOM);
+        mMap.setMaxZoomPreference(ConstantManager.MAX_ZOOM);
 
         // The padding is left 10, top 150, right 10, bottom 300 px. It moves controls and the
         // camera centre away from the edges.
@@ -419,7 +420,7 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
         ActivityCompat.requestPermissions(
                 this,
                 permissions,
-                1);
+                ConstantManager.LOCATION);
     }
 
     /**
@@ -463,16 +464,16 @@ public class SelectMapsActivity extends BaseActivity implements OnMapReadyCallba
         if (permissions.length > 0
                 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
-                case 1:
+                case ConstantManager.LOCATION:
                     if (mMap != null) {
                         mMap.setMyLocationEnabled(true);
                         getLocation();
                     }
                     break;
-                case 2:
+                case ConstantManager.CALL:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
-                case 4:
+                case ConstantManager.READ_EXST:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
             }

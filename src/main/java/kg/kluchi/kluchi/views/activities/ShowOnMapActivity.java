@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.UrlTileProvider;
 import java.net.URL;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.databinding.ActivityShowOnMapBinding;
 import kg.kluchi.kluchi.utils.BaseActivity;
@@ -95,7 +96,7 @@ public class ShowOnMapActivity extends BaseActivity implements OnMapReadyCallbac
         Log.d(TAG, "onMapReady: ");
         this.mMap = mMap;
         // Each 512 px tile is fetched from a URL built from its x, y and zoom.
-        UrlTileProvider tileProvider = new UrlTileProvider(512, 512) {
+        UrlTileProvider tileProvider = new UrlTileProvider(ConstantManager.PIXELS, ConstantManager.PIXELS) {
 
             @Override
             public URL getTileUrl(int x, int y, int z) {
@@ -118,8 +119,8 @@ public class ShowOnMapActivity extends BaseActivity implements OnMapReadyCallbac
             handleMyLocationEnabled();
         }
         // Zoom is clamped to 2..18, so the zoom 20 requested in showLocarion ends up at 18.
-        this.mMap.setMinZoomPreference(2);
-        this.mMap.setMaxZoomPreference(18);
+        this.mMap.setMinZoomPreference(ConstantManager.MIN_ZOOM);
+        this.mMap.setMaxZoomPreference(ConstantManager.MAX_ZOOM);
         // No base map; the 2GIS tile overlay provides the imagery.
         this.mMap.setMapType(GoogleMap.MAP_TYPE_NONE);
         this.mMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider));
@@ -212,7 +213,7 @@ public class ShowOnMapActivity extends BaseActivity implements OnMapReadyCallbac
     public void verifyPermissions(String[] permissions) {
         Log.e(TAG, "verifyPermissions: ");
         // onRequestPermissionsResult handles request code 1.
-        ActivityCompat.requestPermissions(this, permissions, 1);
+        ActivityCompat.requestPermissions(this, permissions, ConstantManager.LOCATION);
     }
 
 
@@ -251,14 +252,14 @@ public class ShowOnMapActivity extends BaseActivity implements OnMapReadyCallbac
         if (permissions.length > 0
                 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
-                case 1:
+                case ConstantManager.LOCATION:
                     if (mMap != null) handleMyLocationEnabled();
                     break;
-                case 2:
+                case ConstantManager.CALL:
                     Log.e(TAG, "onRequestPermissionsResult: ");
 
                     break;
-                case 4:
+                case ConstantManager.READ_EXST:
                     Log.e(TAG, "onRequestPermissionsResult: ");
                     break;
             }

@@ -154,10 +154,10 @@ public class SplashActivity extends BaseActivity {
     private void showDialogErrorInternet() {
         Log.d(TAG, "showDialogErrorInternet: ");
         LayoutInflater linf = LayoutInflater.from(this);
-        View inflator = linf.inflate(R.layout.dialog_layout_for_err_internet, null);
+        View dialogView = linf.inflate(R.layout.dialog_layout_for_err_internet, null);
         new MaterialDialog.Builder(this)
                 .autoDismiss(true)
-                .customView(inflator, true)
+                .customView(dialogView, true)
                 .title(R.string.error)
                 .positiveText(R.string.agree)
                 .limitIconToDefaultSize()
