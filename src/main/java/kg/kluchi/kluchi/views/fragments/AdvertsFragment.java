@@ -326,7 +326,7 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
 
     private void initBigFilters() {
         Log.d(TAG, "initBigFilters: ");
-        updateDuration(0);
+        updateDuration(ConstantManager.DURATION_ALL);
         initTextView();
         initSpinners();
     }
@@ -339,13 +339,13 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
     private void updateDuration(int type) {
         Log.d(TAG, "updateDuration: ");
         selectedDuration.set("");
-        filterBindind.tvBtnDurationAllOnBigFilter.setSelected(type == 0);
-        filterBindind.tvBtnDurationLongOnBigFilter.setSelected(type == 2);
-        filterBindind.tvBtnDurationShortOnBigFilter.setSelected(type == 3);
+        filterBindind.tvBtnDurationAllOnBigFilter.setSelected(type == ConstantManager.DURATION_ALL);
+        filterBindind.tvBtnDurationLongOnBigFilter.setSelected(type == ConstantManager.DURATION_LONG);
+        filterBindind.tvBtnDurationShortOnBigFilter.setSelected(type == ConstantManager.DURATION_SHORT);
 
-        if (type == 2)
+        if (type == ConstantManager.DURATION_LONG)
             selectedDuration.set("Longer");
-        if (type == 3)
+        if (type == ConstantManager.DURATION_SHORT)
             selectedDuration.set("Daily");
     }
 
@@ -839,13 +839,13 @@ public class AdvertsFragment extends BaseFragment implements OnTabClickListener,
             Log.d(TAG, "onClickDuration: ");
             switch (v.getId()) {
                 case R.id.tv_btn_duration_all_on_big_filter:
-                    updateDuration(0);
+                    updateDuration(ConstantManager.DURATION_ALL);
                     break;
                 case R.id.tv_btn_duration_long_on_big_filter:
-                    updateDuration(2);
+                    updateDuration(ConstantManager.DURATION_LONG);
                     break;
                 case R.id.tv_btn_duration_short_on_big_filter:
-                    updateDuration(3);
+                    updateDuration(ConstantManager.DURATION_SHORT);
                     break;
             }
             requestResultCount();

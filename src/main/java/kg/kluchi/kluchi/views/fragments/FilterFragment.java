@@ -171,13 +171,13 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
             Log.d(TAG, "onClickDuration: ");
             switch (view.getId()) {
                 case R.id.tv_btn_duration_all_on_filter_fragment:
-                    updateDuration(0);
+                    updateDuration(ConstantManager.DURATION_ALL);
                     break;
                 case R.id.tv_btn_duration_long_on_filter_fragment:
-                    updateDuration(2);
+                    updateDuration(ConstantManager.DURATION_LONG);
                     break;
                 case R.id.tv_btn_duration_short_on_filter_fragment:
-                    updateDuration(3);
+                    updateDuration(ConstantManager.DURATION_SHORT);
                     break;
             }
             requestResultCount();
@@ -301,7 +301,7 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
         if (params.get("durationRent") != null) {
             // Only "Longer" maps to the long button (2). Any other stored value selects the short
             // one (3).
-            updateDuration(params.get("durationRent").equals("Longer") ? 2 : 3);
+            updateDuration(params.get("durationRent").equals("Longer") ? ConstantManager.DURATION_LONG : ConstantManager.DURATION_SHORT);
         }
 
         if (params.get("roomCount") != null) {
@@ -395,7 +395,7 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
 
     private void initBigFilters() {
         Log.d(TAG, "initBigFilters: ");
-        updateDuration(0);
+        updateDuration(ConstantManager.DURATION_ALL);
         initTextView();
         initSpinners();
     }
@@ -765,13 +765,13 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
     private void updateDuration(int type) {
         Log.d(TAG, "updateDuration: ");
         selectedDuration.set("");
-        binding.tvBtnDurationAllOnFilterFragment.setSelected(type == 0);
-        binding.tvBtnDurationLongOnFilterFragment.setSelected(type == 2);
-        binding.tvBtnDurationShortOnFilterFragment.setSelected(type == 3);
-        if (type == 2) {
+        binding.tvBtnDurationAllOnFilterFragment.setSelected(type == ConstantManager.DURATION_ALL);
+        binding.tvBtnDurationLongOnFilterFragment.setSelected(type == ConstantManager.DURATION_LONG);
+        binding.tvBtnDurationShortOnFilterFragment.setSelected(type == ConstantManager.DURATION_SHORT);
+        if (type == ConstantManager.DURATION_LONG) {
             selectedDuration.set("Longer");
         }
-        if (type == 3) {
+        if (type == ConstantManager.DURATION_SHORT) {
             selectedDuration.set("Daily");
         }
     }
@@ -971,13 +971,11 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
         // Inserts and the spinner rebuild run on the UI thread. Each district gets its own
         // transaction, so a failing insert is logged and the rest are still saved.
         getActivity().runOnUiThread(() -> {
-            for (DistrictDao answer : districts) {
+            for (DistrictDao district : districts) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
                     realm.beginTransaction();
-                    int id = answer.getId();
-                    String text = answer.getText();
-                    realm.insertOrUpdate(new DistrictDao(id, text));
+                    realm.insertOrUpdate(new DistrictDao(district.getId(), district.getText()));
                     realm.commitTransaction();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1007,11 +1005,11 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
         Log.d(TAG, "setSelectedCityType: ");
         Realm realm = Realm.getDefaultInstance();
         try {
-            CityDao user = realm.where(CityDao.class).equalTo("text", text).findFirst();
-            if (user == null) {
+            CityDao cityDao = realm.where(CityDao.class).equalTo("text", text).findFirst();
+            if (cityDao == null) {
                 return 0;
             }
-            return user.getTextItemId();
+            return cityDao.getTextItemId();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -1029,11 +1027,11 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
         Log.d(TAG, "setSelectedObjectType: ");
         Realm realm = Realm.getDefaultInstance();
         try {
-            DistrictDao user = realm.where(DistrictDao.class).equalTo("text", text).findFirst();
-            if (user == null) {
+            DistrictDao districtDao = realm.where(DistrictDao.class).equalTo("text", text).findFirst();
+            if (districtDao == null) {
                 return 0;
             }
-            return user.getTextItemId();
+            return districtDao.getTextItemId();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -1067,12 +1065,12 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void onClickOnEnumFilter(FilterTypeEnum position, int value) {
-        params.remove(position.getKey());
+    public void onClickOnEnumFilter(FilterTypeEnum filterType, int position) {
+        params.remove(filterType.getKey());
         // Position 0 clears the key. Any other value indexes getEnumValues() directly and stores
         // that entry's key.
-        if (value != 0)
-            params.put(position.getKey(), ((FiltersEnumModel) position.getEnumValues().get(value)).getKey());
+        if (position != 0)
+            params.put(filterType.getKey(), filterType.getEnumValues().get(position).getKey());
         requestResultCount();
     }
 
@@ -1223,7 +1221,7 @@ public class FilterFragment extends BaseFragment implements AdapterView.OnItemSe
             Log.e(TAG, "showDialogForFloor: hasFocus " + hasFocus);
             if (!hasFocus) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.showSoftInputFromInputMethod(v.getWindowToken(), 2);
+                inputMethodManager.showSoftInputFromInputMethod(v.getWindowToken(), InputMethodManager.SHOW_FORCED);
             }
         });
         tilFrom.requestFocus();

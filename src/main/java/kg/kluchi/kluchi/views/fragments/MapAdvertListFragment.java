@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kg.kluchi.kluchi.R;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.databinding.FragmentMapAdvertListBinding;
 import kg.kluchi.kluchi.models.AdvertListItem;
@@ -160,7 +161,7 @@ public class MapAdvertListFragment extends BaseFragment {
                     && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is shared with verifyPermissions. onRequestPermissionsResult
                 // checks only the first result, which here is the coarse permission.
-                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, ConstantManager.LOCATION);
             } else {
                 this.mMap.setMyLocationEnabled(true);
                 getLocation();
@@ -170,7 +171,7 @@ public class MapAdvertListFragment extends BaseFragment {
 
             // The tiles are 512 pixels square and are fetched from an external server by x, y and
             // zoom.
-            UrlTileProvider tileProvider = new UrlTileProvider(512, 512) {
+            UrlTileProvider tileProvider = new UrlTileProvider(ConstantManager.PIXELS, ConstantManager.PIXELS) {
                 @Override
                 public URL getTileUrl(int x, int y, int z) {
                     try {
@@ -185,8 +186,8 @@ public class MapAdvertListFragment extends BaseFragment {
             TileOverlayOptions options = new TileOverlayOptions().tileProvider(tileProvider);
 
             // Zoom is limited to 2–18, which keeps tile requests within that range.
-            this.mMap.setMinZoomPreference(2.0f);
-            this.mMap.setMaxZoomPreference(18.0f);
+            this.mMap.setMinZoomPreference(ConstantManager.MIN_ZOOM);
+            this.mMap.setMaxZoomPreference(ConstantManager.MAX_ZOOM);
             // The base map is turned off, so only the overlay tiles are visible under the markers.
             this.mMap.setMapType(GoogleMap.MAP_TYPE_NONE);
             this.mMap.addTileOverlay(options);
@@ -379,17 +380,17 @@ public class MapAdvertListFragment extends BaseFragment {
         }
     }
 
-    private void showLocation(Location networklocation) {
+    private void showLocation(Location location) {
         Log.d(TAG, "showLocarion: ");
         // With no fix and no network, the user is offered the location settings. With no fix but a
         // network, nothing happens.
-        if (networklocation == null && !BaseActivity.isNetworkAvaible(getActivity())) {
+        if (location == null && !BaseActivity.isNetworkAvaible(getActivity())) {
             showDialogNoConnection(getContext());
             return;
-        } else if (networklocation == null) {
+        } else if (location == null) {
             return;
         } else {
-            LatLng latlng = new LatLng(networklocation.getLatitude(), networklocation.getLongitude());
+            LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
             animateCamera(latlng);
         }
     }
@@ -408,7 +409,7 @@ public class MapAdvertListFragment extends BaseFragment {
 
     private void verifyPermissions(String[] permiseions) {
         Log.e(TAG, "verifyPermissions: ");
-        requestPermissions(permiseions, 1);
+        requestPermissions(permiseions, ConstantManager.LOCATION);
     }
 
     /**
@@ -441,7 +442,7 @@ public class MapAdvertListFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1: {
+            case ConstantManager.LOCATION: {
                 try {
                     // Only the first result is checked, so a grant of that permission alone
                     // enables the location layer.

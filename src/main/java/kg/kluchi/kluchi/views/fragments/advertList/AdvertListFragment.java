@@ -379,8 +379,8 @@ public class AdvertListFragment extends BaseFragment implements OnListLoadedList
         }
     }
 
-    private void showUploadProgress(boolean par) {
-        Log.d(TAG, "showUploadProgress: " + par);
-        binding.progressBarUpdateList.setVisibility(par ? View.VISIBLE : View.GONE);
+    private void showUploadProgress(boolean show) {
+        Log.d(TAG, "showUploadProgress: " + show);
+        binding.progressBarUpdateList.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

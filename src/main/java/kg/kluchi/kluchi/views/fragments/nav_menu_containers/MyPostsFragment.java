@@ -122,7 +122,7 @@ public class MyPostsFragment extends BaseFragment {
     @SuppressLint("LongLogTag")
     private void setNavBottomPosition() {
         Log.d(TAG, "setNavBottomPosition: ");
-        final BottomNavigationViewEx view = (BottomNavigationViewEx) getActivity().findViewById(R.id.navigation);
+        final BottomNavigationViewEx view = getActivity().findViewById(R.id.navigation);
         view.setSelected(true);
         view.getMenu().getItem(3).setChecked(true);
         view.clearAnimation();
