@@ -43,7 +43,7 @@ import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.adapters.AdvertListAdapter;
 import kg.kluchi.kluchi.views.fragments.nav_menu_containers.MainFragment;
 
-/** J20–J25: sign in and out, the profile, the favourites and my-adverts tabs, and deleting an advert. */
+/** Sign in and out, the profile, the favourites and my-adverts tabs, and deleting an advert. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "+996555123456";

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.config.Permissions;
 import kg.kluchi.kluchi.views.activities.AddAdvertActivity;
 import kg.kluchi.kluchi.views.activities.MainActivity;
@@ -412,7 +413,7 @@ public class AddAdvertTest {
         assertEquals(View.GONE, saveButton.getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.PERMISSIONS);
-        select.onRequestPermissionsResult(1, Permissions.PERMISSIONS,
+        select.onRequestPermissionsResult(ConstantManager.LOCATION, Permissions.PERMISSIONS,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(map.isMyLocationEnabled());
         assertAt(42.87, 74.59, map.getMarkers().get(0).getPosition());

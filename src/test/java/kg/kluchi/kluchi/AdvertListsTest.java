@@ -55,7 +55,7 @@ import kg.kluchi.kluchi.views.fragments.FilterFragment;
 import kg.kluchi.kluchi.views.fragments.MapAdvertListFragment;
 import kg.kluchi.kluchi.views.fragments.advertList.AdvertListFragment;
 
-/** J7-J12: the adverts list, search, filters and the map, from a home tile on, against the backend stand-in. */
+/** The adverts list, search, filters and the map, from a home tile on, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertListsTest {
     private Backend backend;

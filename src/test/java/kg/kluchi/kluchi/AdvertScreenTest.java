@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import kg.kluchi.kluchi.config.ConstantManager;
 import kg.kluchi.kluchi.models.realm.AdvertDao;
 import kg.kluchi.kluchi.models.realm.UserDao;
 import kg.kluchi.kluchi.views.activities.AdvertActivity;
@@ -62,7 +63,7 @@ import kg.kluchi.kluchi.views.activities.MainActivity;
 import kg.kluchi.kluchi.views.activities.ShowFullScreenActivity;
 import kg.kluchi.kluchi.views.activities.ShowOnMapActivity;
 
-/** The advert screen (J13–J19), reached from the launcher through the home screen's rent tile and the list. */
+/** The advert screen, reached from the launcher through the home screen's rent tile and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertScreenTest {
     private Backend backend;
@@ -343,7 +344,7 @@ public class AdvertScreenTest {
         // AdvertVM counts a stored UserDao row as signed in; its session goes with the favourite requests.
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.insertOrUpdate(new UserDao(100100, AppDriver.login("buyer")));
+        realm.insertOrUpdate(new UserDao(ConstantManager.USER_ID, AppDriver.login("buyer")));
         realm.commitTransaction();
         realm.close();
         AdvertActivity advert = open();
